@@ -1,0 +1,292 @@
+package net.mcreator.tsksgunmod.item;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
+import net.mcreator.tsksgunmod.creativetab.TabRifles;
+import net.mcreator.tsksgunmod.procedure.ProcedureM4a1RangedItemUsed;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBox;
+import net.minecraft.client.model.ModelRenderer;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntityTippedArrow;
+import net.minecraft.init.Enchantments;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import org.lwjgl.opengl.GL11;
+
+@ElementsTSKsGunMod.ModElement.Tag
+public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
+	@GameRegistry.ObjectHolder("tskgm:m16a1")
+	public static final Item block = null;
+	/**
+	 * Must match the id passed to super and stay unique among the mod's entities, or the
+	 * registrations will clash.
+	 */
+	public static final int ENTITYID = 34;
+
+	public ItemM16a1(ElementsTSKsGunMod instance) {
+		super(instance, 34);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		// The entity is tracked within 64 blocks, updated every tick, and sends velocity updates.
+		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+				.id(new ResourceLocation("tskgm", "entitybulletm16a1"), ENTITYID).name("entitybulletm16a1").tracker(64, 1, true)
+				.build());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("tskgm:m16a1", "inventory"));
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
+			return new RenderCustom(renderManager);
+		});
+	}
+	public static class RangedItem extends Item {
+		public RangedItem() {
+			func_77656_e(32);
+			func_77664_n();
+			func_77655_b("m16a1");
+			setRegistryName("m16a1");
+			field_77777_bU = 1;
+			this.func_77637_a(TabRifles.tab);
+		}
+
+		@Override
+		public void onUsingTick(ItemStack itemstack, EntityLivingBase entityLivingBase, int count) {
+			World world = entityLivingBase.field_70170_p;
+			// All firing runs on the server only, so the client never spawns a duplicate
+			// projectile.
+			if (world.field_72995_K)
+				return;
+			if (entityLivingBase instanceof EntityPlayerMP) {
+				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
+				int slotID = -1;
+				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					// Matches by comparing against a fresh rifle-bullet stack, so only a stack of
+					// the same item and the same metadata counts; the first such slot in the main
+					// inventory wins and slotID stays -1 if none is found.
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b()) {
+						if (stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+							slotID = i;
+							break;
+						}
+					}
+				}
+				// A shot fires in creative mode, with Infinity on the gun, or when ammo was found.
+				// With Infinity and no ammo, slotID is still -1, which the damageable branch below
+				// then passes to getStackInSlot.
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
+					float power = 25f;
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+					// Velocity is power * 2 = 50 with zero inaccuracy, so the bullet flies
+					// straight along the look vector.
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
+					entityarrow.func_174810_b(true);
+					entityarrow.func_70243_d(false);
+					entityarrow.func_70239_b(0.3);
+					entityarrow.func_70240_a(0);
+					// Each shot costs one point of gun durability; the gun has 32 in all.
+					itemstack.func_77972_a(1, entity);
+					// Truncating to int rounds toward zero, so negative coordinates move one block
+					// toward the origin rather than down.
+					int x = (int) entity.field_70165_t;
+					int y = (int) entity.field_70163_u;
+					int z = (int) entity.field_70161_v;
+					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, (float) (1),
+							(float) (1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
+					// Creative shots leave a bullet that only creative players can pick up;
+					// otherwise pickup stays at the arrow default.
+					if (entity.field_71075_bZ.field_75098_d)
+						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
+					else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
+							stack.func_190918_g(1);
+							stack.func_77964_b(0);
+						}
+					} else {
+						// Non-damageable ammo removes exactly one matching item (any metadata, max
+						// count 1) from the inventory.
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+					}
+					if (!world.field_72995_K) {
+						world.func_72838_d(entityarrow);
+					}
+					HashMap<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("x", x);
+					$_dependencies.put("y", y);
+					$_dependencies.put("z", z);
+					$_dependencies.put("itemstack", itemstack);
+					$_dependencies.put("world", world);
+					ProcedureM4a1RangedItemUsed.executeProcedure($_dependencies);
+				}
+				// Stopping active use after every tick means each tick of held use ends the draw
+				// at once, so the player must keep pressing use to fire again.
+				entity.func_184597_cx();
+			}
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
+			// Starting active use lets onUsingTick fire; the SUCCESS result keeps the held stack
+			// unchanged.
+			entity.func_184598_c(hand);
+			return new ActionResult(EnumActionResult.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public EnumAction func_77661_b(ItemStack itemstack) {
+			return EnumAction.BOW;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			// The use duration is 72000 ticks so that holding never times out on its own.
+			return 72000;
+		}
+	}
+
+	public static class EntityArrowCustom extends EntityTippedArrow {
+		public EntityArrowCustom(World worldIn) {
+			super(worldIn);
+		}
+
+		public EntityArrowCustom(World worldIn, double x, double y, double z) {
+			super(worldIn, x, y, z);
+		}
+
+		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
+			super(worldIn, shooter);
+		}
+
+		@Override
+		protected void func_184548_a(EntityLivingBase entity) {
+			super.func_184548_a(entity);
+			// Each hit removes one stuck arrow from the target, offsetting the one the arrow base
+			// class adds on impact.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			int x = (int) this.field_70165_t;
+			int y = (int) this.field_70163_u;
+			int z = (int) this.field_70161_v;
+			World world = this.field_70170_p;
+			Entity entity = this.field_70250_c;
+			// The bullet removes itself once it lands in the ground, so it never lingers as a
+			// pickup in a block.
+			if (this.field_70254_i) {
+				this.field_70170_p.func_72900_e(this);
+			}
+		}
+	}
+
+	public static class RenderCustom extends Render {
+		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+
+		public RenderCustom(RenderManager renderManager) {
+			super(renderManager);
+			// Shadow size is 0.1 to keep the shadow bullet-sized.
+			this.field_76989_e = 0.1F;
+		}
+
+		@Override
+		public void func_76986_a(Entity bullet, double d, double d1, double d2, float f, float f1) {
+			func_180548_c(bullet);
+			GL11.glPushMatrix();
+			GL11.glTranslatef((float) d, (float) d1, (float) d2);
+			GL11.glRotatef(f, 0, 1, 0);
+			// Pitch is interpolated between last and current tick by partial ticks f1, and the 90
+			// offset tips the model so it points along its flight.
+			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1, 0, 0);
+			ModelBase model = new Modelbullet();
+			// Scale 0.0625 is 1/16, so one model unit renders as one pixel of a block.
+			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
+			GL11.glPopMatrix();
+		}
+
+		@Override
+		protected ResourceLocation func_110775_a(Entity entity) {
+			return texture;
+		}
+	}
+
+	public static class Modelbullet extends ModelBase {
+		private final ModelRenderer bone;
+
+		public Modelbullet() {
+			field_78090_t = 16;
+			field_78089_u = 16;
+
+			bone = new ModelRenderer(this);
+			bone.func_78793_a(0.0F, 23.0F, 0.0F);
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -1.0F, -2.0F, -2.0F, 2, 2, 4, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -2.5F, -2.0F, 1, 1, 4, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, 0.5F, -1.5F, -2.0F, 1, 1, 4, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -1.5F, -1.5F, -2.0F, 1, 1, 4, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -1.5F, -1.5F, -2.5F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, 0.5F, -1.5F, -2.5F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -2.5F, -2.5F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -0.5F, -2.5F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -1.0F, -3.0F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -2.0F, -3.0F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -1.0F, -1.5F, -3.0F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, 0.0F, -1.5F, -3.0F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -1.5F, -3.25F, 1, 1, 1, 0.0F, false));
+			bone.field_78804_l.add(new ModelBox(bone, 4, 5, -0.5F, -0.5F, -2.0F, 1, 1, 4, 0.0F, false));
+		}
+
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			bone.func_78785_a(f5);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package net.mcreator.tsksgunmod.itemgroup;
+
+import net.mcreator.tsksgunmod.TSKsGunModElements;
+import net.mcreator.tsksgunmod.item.SpecialslogoItem;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@TSKsGunModElements.ModElement.Tag
+public class SpecialItemGroup extends TSKsGunModElements.ModElement {
+	public SpecialItemGroup(TSKsGunModElements instance) {
+		super(instance, 73);
+	}
+
+	@Override
+	public void initElements() {
+		// Built only in initElements; SpecialItemGroup.tab is null before then, so items
+		// referencing it must be constructed afterwards.
+		tab = new ItemGroup("tabspecial") {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				// The icon reads SpecialslogoItem.block on each draw, so that item has to be
+				// registered before the creative screen opens.
+				return new ItemStack(SpecialslogoItem.block, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return true;
+			}
+		}.func_78025_a("item_search.png");
+	}
+	public static ItemGroup tab;
+}
