@@ -2,10 +2,10 @@ package net.mcreator.tsksgunmod.procedures;
 
 import java.util.HashMap;
 
-import net.mcreator.tsksgunmod.TSKsGunModElements;
-import net.mcreator.tsksgunmod.item.Glock17Item;
-import net.mcreator.tsksgunmod.item.PistolbulletItem;
-import net.minecraft.entity.item.ItemEntity;
+import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
+import net.mcreator.tsksgunmod.item.ItemGlock17;
+import net.mcreator.tsksgunmod.item.ItemPistolbullet;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
@@ -13,9 +13,9 @@ import net.minecraft.world.World;
  * Loot for the armed zombie soldier on death. Every drop is guarded by the server-side check so
  * items are not duplicated on the client.
  */
-@TSKsGunModElements.ModElement.Tag
-public class ZombiesoldiergunEntityDiesProcedure extends TSKsGunModElements.ModElement {
-	public ZombiesoldiergunEntityDiesProcedure(TSKsGunModElements instance) {
+@ElementsTSKsGunMod.ModElement.Tag
+public class ZombiesoldiergunEntityDiesProcedure extends ElementsTSKsGunMod.ModElement {
+	public ZombiesoldiergunEntityDiesProcedure(ElementsTSKsGunMod instance) {
 		super(instance, 151);
 	}
 
@@ -47,70 +47,70 @@ public class ZombiesoldiergunEntityDiesProcedure extends TSKsGunModElements.ModE
 		World world = (World) dependencies.get("world");
 		if (Math.random() < 0.25) {
 			if (!world.field_72995_K) {
-				ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-						new ItemStack(Glock17Item.block, (int) (1)));
+				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						new ItemStack(ItemGlock17.block, (int) (1)));
 				// A 10-tick pickup delay keeps items from being collected at once. Every drop uses
 				// the same value.
 				entityToSpawn.func_174867_a((int) 10);
-				world.func_217376_c(entityToSpawn);
+				world.func_72838_d(entityToSpawn);
 			}
 		}
 		if (Math.random() < 0.8) {
 			if (!world.field_72995_K) {
-				ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-						new ItemStack(PistolbulletItem.block, (int) (1)));
+				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						new ItemStack(ItemPistolbullet.block, (int) (1)));
 				entityToSpawn.func_174867_a((int) 10);
-				world.func_217376_c(entityToSpawn);
+				world.func_72838_d(entityToSpawn);
 			}
 			if (!world.field_72995_K) {
-				ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-						new ItemStack(PistolbulletItem.block, (int) (1)));
+				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						new ItemStack(ItemPistolbullet.block, (int) (1)));
 				entityToSpawn.func_174867_a((int) 10);
-				world.func_217376_c(entityToSpawn);
+				world.func_72838_d(entityToSpawn);
 			}
 			if (Math.random() < 0.5) {
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-							new ItemStack(PistolbulletItem.block, (int) (1)));
+					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+							new ItemStack(ItemPistolbullet.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
-					world.func_217376_c(entityToSpawn);
+					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-							new ItemStack(PistolbulletItem.block, (int) (1)));
+					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+							new ItemStack(ItemPistolbullet.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
-					world.func_217376_c(entityToSpawn);
+					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
-					ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-							new ItemStack(PistolbulletItem.block, (int) (1)));
+					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+							new ItemStack(ItemPistolbullet.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
-					world.func_217376_c(entityToSpawn);
+					world.func_72838_d(entityToSpawn);
 				}
 				if (Math.random() < 0.3) {
 					if (!world.field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-								new ItemStack(PistolbulletItem.block, (int) (1)));
+						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+								new ItemStack(ItemPistolbullet.block, (int) (1)));
 						entityToSpawn.func_174867_a((int) 10);
-						world.func_217376_c(entityToSpawn);
+						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-								new ItemStack(PistolbulletItem.block, (int) (1)));
+						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+								new ItemStack(ItemPistolbullet.block, (int) (1)));
 						entityToSpawn.func_174867_a((int) 10);
-						world.func_217376_c(entityToSpawn);
+						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-								new ItemStack(PistolbulletItem.block, (int) (1)));
+						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+								new ItemStack(ItemPistolbullet.block, (int) (1)));
 						entityToSpawn.func_174867_a((int) 10);
-						world.func_217376_c(entityToSpawn);
+						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						ItemEntity entityToSpawn = new ItemEntity(world, (double) x, (double) y, (double) z,
-								new ItemStack(PistolbulletItem.block, (int) (1)));
+						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+								new ItemStack(ItemPistolbullet.block, (int) (1)));
 						entityToSpawn.func_174867_a((int) 10);
-						world.func_217376_c(entityToSpawn);
+						world.func_72838_d(entityToSpawn);
 					}
 				}
 			}

@@ -1,0 +1,32 @@
+package net.mcreator.tsksgunmod.creativetab;
+
+import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
+import net.mcreator.tsksgunmod.item.ItemSniperbullet;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsTSKsGunMod.ModElement.Tag
+public class TabMisc extends ElementsTSKsGunMod.ModElement {
+	public TabMisc(ElementsTSKsGunMod instance) {
+		super(instance, 59);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new CreativeTabs("tabmisc") {
+			@SideOnly(Side.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(ItemSniperbullet.block, (int) (1));
+			}
+
+			@SideOnly(Side.CLIENT)
+			public boolean hasSearchBar() {
+				return true;
+			}
+		}.func_78025_a("item_search.png");
+	}
+	public static CreativeTabs tab;
+}

@@ -1,0 +1,39 @@
+package net.mcreator.tsksgunmod.item;
+
+import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsTSKsGunMod.ModElement.Tag
+public class ItemSpas_12 extends ElementsTSKsGunMod.ModElement {
+	@GameRegistry.ObjectHolder("tskgm:spas_12")
+	public static final Item block = null;
+
+	public ItemSpas_12(ElementsTSKsGunMod instance) {
+		super(instance, 176);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("tskgm:spas_12", "inventory"));
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			field_77777_bU = 1;
+			func_77655_b("spas_12");
+			setRegistryName("spas_12");
+		}
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game's class of the same name (stubs/, never packed into the mod).
+package net.minecraft.advancements;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** One player's progress in each advancement. */
+public class PlayerAdvancements {
+	private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
+
+	public AdvancementProgress func_192747_a(Advancement advancement) {
+		return progress.computeIfAbsent(advancement, AdvancementProgress::new);
+	}
+
+	public boolean func_192750_a(Advancement advancement, String criterion) {
+		return func_192747_a(advancement).grant(criterion);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's class of the same name (stubs/, never packed into the mod).
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+import net.minecraft.entity.EntityLivingBase;
+
+public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends EntityAIBase {
+	public final Class<T> targetClass;
+
+	public EntityAINearestAttackableTarget(EntityCreature creature, Class<T> targetClass, boolean checkSight, boolean onlyNearby) {
+		this.targetClass = targetClass;
+	}
+}

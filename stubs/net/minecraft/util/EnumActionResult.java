@@ -1,0 +1,6 @@
+// Stand-in for the game's class of the same name (stubs/, never packed into the mod).
+package net.minecraft.util;
+
+public enum EnumActionResult {
+	SUCCESS, PASS, FAIL
+}

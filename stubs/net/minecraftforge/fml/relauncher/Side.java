@@ -1,0 +1,6 @@
+// Stand-in for Forge's class of the same name (stubs/, never packed into the mod).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER
+}
