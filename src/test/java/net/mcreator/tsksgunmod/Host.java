@@ -53,8 +53,16 @@ final class Host {
 		return found;
 	}
 
+	/** The names of the sounds played in the world, in order. */
+	static List<String> sounds(WorldServer world) {
+		List<String> names = new ArrayList<>();
+		world.playedSounds.forEach(played -> names.add(played.sound.toString()));
+		return names;
+	}
+
 	static String lastSound(WorldServer world) {
-		return world.playedSounds.isEmpty() ? null : world.playedSounds.get(world.playedSounds.size() - 1).sound.toString();
+		List<String> names = sounds(world);
+		return names.isEmpty() ? null : names.get(names.size() - 1);
 	}
 
 	/** What the action printed on stderr. */
