@@ -15,8 +15,7 @@ public abstract class Entity {
 	public boolean field_70128_L;
 	public float width = 0.6F, height = 1.8F;
 	protected Random rand = new Random();
-	private boolean sneaking, silent;
-	private int fireTicks;
+	private boolean sneaking;
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -58,16 +57,12 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Silent entities make no sounds of their own: the stand-in's arrows make none anyway. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
+	/** Sets it burning: nothing burns in the stand-in. */
 	public void func_70015_d(int seconds) {
-		fireTicks = Math.max(fireTicks, seconds * 20);
-	}
-
-	public int getFireTicks() {
-		return fireTicks;
 	}
 
 	public void func_70106_y() {
@@ -76,7 +71,5 @@ public abstract class Entity {
 
 	public void func_70071_h_() {
 		field_70127_C = field_70125_A;
-		if (fireTicks > 0)
-			fireTicks--;
 	}
 }

@@ -79,10 +79,6 @@ public abstract class EntityLivingBase extends Entity {
 		}
 	}
 
-	public ItemStack getActiveItemStack() {
-		return activeItemStack;
-	}
-
 	/** Ends the use without telling the item. */
 	public void func_184597_cx() {
 		activeItemStack = ItemStack.field_190927_a;

@@ -20,8 +20,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** Most items of this kind that one stack holds. */
 	protected int field_77777_bU = 64;
 	private int maxDamage;
-	private boolean full3D;
-	private String unlocalizedName;
 	private CreativeTabs tab;
 
 	public Item func_77656_e(int maxDamage) {
@@ -42,18 +40,14 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return field_77777_bU;
 	}
 
+	/** Held like a tool: only how it is drawn, which the stand-in does not do. */
 	public Item func_77664_n() {
-		full3D = true;
 		return this;
 	}
 
+	/** The name that translations key on: the stand-in shows no text. */
 	public Item func_77655_b(String name) {
-		unlocalizedName = "item." + name;
 		return this;
-	}
-
-	public String getUnlocalizedName() {
-		return unlocalizedName;
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {

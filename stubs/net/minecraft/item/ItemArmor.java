@@ -7,10 +7,8 @@ import net.minecraft.util.SoundEvent;
 public class ItemArmor extends Item {
 	public final EntityEquipmentSlot armorType;
 	public final int damageReduceAmount;
-	public final ArmorMaterial material;
 
 	public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot armorType) {
-		this.material = material;
 		this.armorType = armorType;
 		this.damageReduceAmount = material.reductionAmounts[armorType.getIndex()];
 		func_77656_e(material.durability * DURABILITY_BY_SLOT[armorType.getIndex()]);

@@ -22,8 +22,6 @@ public abstract class EntityArrow extends Entity {
 	public Entity field_70250_c;
 	protected boolean field_70254_i;
 	private double damage = 2;
-	private int knockbackStrength;
-	private boolean critical;
 
 	public EntityArrow(World world) {
 		super(world);
@@ -58,16 +56,12 @@ public abstract class EntityArrow extends Entity {
 		return damage;
 	}
 
+	/** Knockback on a hit: the stand-in's hits push nothing. */
 	public void func_70240_a(int knockbackStrength) {
-		this.knockbackStrength = knockbackStrength;
 	}
 
-	public int getKnockbackStrength() {
-		return knockbackStrength;
-	}
-
+	/** A critical arrow only trails particles in the game. */
 	public void func_70243_d(boolean critical) {
-		this.critical = critical;
 	}
 
 	public boolean isInGround() {

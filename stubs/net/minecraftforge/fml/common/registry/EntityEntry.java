@@ -7,8 +7,6 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 	private final Class<? extends Entity> entityClass;
 	private final String name;
-	int networkId, trackingRange, updateFrequency;
-	boolean sendsVelocityUpdates;
 	int[] eggColours;
 
 	public EntityEntry(Class<? extends Entity> entityClass, String name) {

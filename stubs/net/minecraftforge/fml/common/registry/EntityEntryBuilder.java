@@ -7,8 +7,6 @@ import net.minecraft.util.ResourceLocation;
 public final class EntityEntryBuilder<E extends Entity> {
 	private Class<? extends E> entityClass;
 	private ResourceLocation id;
-	private int networkId, trackingRange, updateFrequency;
-	private boolean sendsVelocityUpdates;
 	private String name;
 	private int[] eggColours;
 
@@ -22,9 +20,9 @@ public final class EntityEntryBuilder<E extends Entity> {
 		return (EntityEntryBuilder<T>) this;
 	}
 
+	/** The registry name; the network id only matters between a server and its clients. */
 	public EntityEntryBuilder<E> id(ResourceLocation id, int networkId) {
 		this.id = id;
-		this.networkId = networkId;
 		return this;
 	}
 
@@ -33,10 +31,8 @@ public final class EntityEntryBuilder<E extends Entity> {
 		return this;
 	}
 
+	/** How the server sends the entity to clients: the stand-in has no clients to send to. */
 	public EntityEntryBuilder<E> tracker(int range, int updateFrequency, boolean sendsVelocityUpdates) {
-		this.trackingRange = range;
-		this.updateFrequency = updateFrequency;
-		this.sendsVelocityUpdates = sendsVelocityUpdates;
 		return this;
 	}
 
@@ -47,10 +43,6 @@ public final class EntityEntryBuilder<E extends Entity> {
 
 	public EntityEntry build() {
 		EntityEntry entry = new EntityEntry(entityClass, name).setRegistryName(id);
-		entry.networkId = networkId;
-		entry.trackingRange = trackingRange;
-		entry.updateFrequency = updateFrequency;
-		entry.sendsVelocityUpdates = sendsVelocityUpdates;
 		entry.eggColours = eggColours;
 		return entry;
 	}
