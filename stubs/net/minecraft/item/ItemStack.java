@@ -1,8 +1,11 @@
 // Stand-in for the game's class of the same name (stubs/, never packed into the mod).
 package net.minecraft.item;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -16,6 +19,8 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private int damage;
+	/** The enchantments on the stack, with their levels. */
+	public final Map<Enchantment, Integer> enchantments = new HashMap<>();
 
 	public ItemStack(Item item) {
 		this(item, 1);
@@ -44,6 +49,10 @@ public final class ItemStack {
 
 	public void func_190918_g(int amount) {
 		count -= amount;
+	}
+
+	public void func_77966_a(Enchantment enchantment, int level) {
+		enchantments.put(enchantment, level);
 	}
 
 	public int func_77960_j() {

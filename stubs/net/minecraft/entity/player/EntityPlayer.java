@@ -34,7 +34,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
 		if (slot == EntityEquipmentSlot.MAINHAND)
 			return field_71071_by.field_70462_a.get(field_71071_by.currentItem);
-		return (slot.isArmor() ? field_71071_by.armorInventory : field_71071_by.offHandInventory).get(slot.getIndex());
+		return slot.isArmor() ? field_71071_by.armorInventory.get(slot.getIndex()) : field_71071_by.offHandInventory.get(0);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (slot == EntityEquipmentSlot.MAINHAND)
 			field_71071_by.field_70462_a.set(field_71071_by.currentItem, stack);
 		else
-			(slot.isArmor() ? field_71071_by.armorInventory : field_71071_by.offHandInventory).set(slot.getIndex(), stack);
+			(slot.isArmor() ? field_71071_by.armorInventory : field_71071_by.offHandInventory).set(slot.isArmor() ? slot.getIndex() : 0, stack);
 	}
 
 	/** A right-click with the item in that hand: nothing while the item is on cooldown. */

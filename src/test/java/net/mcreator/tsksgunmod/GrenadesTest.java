@@ -21,7 +21,9 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -89,6 +91,18 @@ class GrenadesTest {
 		assertEquals(EnumParticleTypes.SMOKE_LARGE, smoke.type);
 		assertEquals(200, smoke.count);
 		assertEquals(Arrays.asList(0.0, 65.0, 3.0), Arrays.asList(smoke.x, smoke.y, smoke.z));
+	}
+
+	@Test
+	void aThrowableHeldOnlyInTheOffHandIsThrown() {
+		for (Item throwable : Arrays.asList(ItemFraggrenade.block, ItemMolotov.block, ItemSmoke_grenade.block)) {
+			EntityPlayerMP player = Host.playerHolding(world, null);
+			player.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(throwable, 2));
+			player.rightClick(EnumHand.OFF_HAND);
+			player.stopActiveHand();
+			assertEquals(1, player.field_71071_by.count(throwable), throwable.getRegistryName().toString());
+		}
+		assertEquals(3, Host.entities(world, EntityArrow.class).size());
 	}
 
 	@Test

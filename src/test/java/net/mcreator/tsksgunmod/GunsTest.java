@@ -20,6 +20,7 @@ import net.mcreator.tsksgunmod.creativetab.TabSpecial;
 import net.mcreator.tsksgunmod.item.*;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -119,6 +120,16 @@ class GunsTest {
 		assertEquals(0, stack.func_77952_i());
 		assertEquals("tskgm:m4_reload", Host.lastSound(world));
 		assertEquals(1, player.field_71071_by.count(ammo));
+	}
+
+	@ParameterizedTest
+	@MethodSource("guns")
+	void withInfinityAShotTakesNoAmmo(Item gun, Item ammo, double speed, double damage, String sound, int magazine) {
+		EntityPlayerMP player = Host.playerHolding(world, gun);
+		player.func_184614_ca().func_77966_a(Enchantments.field_185312_x, 1);
+		Host.give(player, ammo, 10);
+		assertTrue(shoot(player));
+		assertEquals(10, player.field_71071_by.count(ammo));
 	}
 
 	@Test

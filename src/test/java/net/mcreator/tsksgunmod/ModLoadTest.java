@@ -1,6 +1,7 @@
 package net.mcreator.tsksgunmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,10 +15,13 @@ import net.mcreator.tsksgunmod.creativetab.TabMisc;
 import net.mcreator.tsksgunmod.item.ItemBulletproof;
 import net.mcreator.tsksgunmod.item.ItemFamas;
 import net.mcreator.tsksgunmod.item.ItemRiflebullet;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraftforge.client.model.ModelLoader;
@@ -64,5 +68,20 @@ class ModLoadTest {
 		assertEquals(EntityEquipmentSlot.CHEST, vest.armorType);
 		assertEquals(20, vest.damageReduceAmount);
 		assertSame(TabMisc.tab, vest.getCreativeTab());
+	}
+
+	@Test
+	void theVestModelIsBuiltOnceWithoutTheDefaultArms() {
+		EntityPlayerMP wearer = Host.playerHolding(Host.world(), null);
+		ItemStack vest = new ItemStack(ItemBulletproof.body, 1);
+		wearer.setSneaking(true);
+		ModelBiped model = ItemBulletproof.body.getArmorModel(wearer, vest, EntityEquipmentSlot.CHEST, null);
+		assertTrue(model.field_78117_n);
+		wearer.setSneaking(false);
+		assertSame(model, ItemBulletproof.body.getArmorModel(wearer, vest, EntityEquipmentSlot.CHEST, null));
+		assertFalse(model.field_78117_n);
+		assertFalse(model.field_78115_e.children.isEmpty());
+		assertTrue(model.field_178723_h.field_78804_l.isEmpty());
+		assertTrue(model.field_178724_i.field_78804_l.isEmpty());
 	}
 }

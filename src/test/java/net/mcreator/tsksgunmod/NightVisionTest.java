@@ -3,6 +3,8 @@ package net.mcreator.tsksgunmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.HashMap;
 
@@ -10,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.tsksgunmod.item.ItemNight_vision;
 import net.mcreator.tsksgunmod.procedure.ProcedureNightvisionHelmetTickEvent;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -33,6 +36,16 @@ class NightVisionTest {
 		assertEquals(0, effect.getAmplifier());
 		assertFalse(effect.doesShowParticles());
 		assertNull(holder.getActivePotionEffect(MobEffects.field_76439_r));
+	}
+
+	@Test
+	void theGogglesModelIsBuiltOnceWithoutTheDefaultHeadwear() {
+		EntityPlayerMP wearer = Host.playerHolding(world, null);
+		ItemStack helmet = new ItemStack(ItemNight_vision.helmet, 1);
+		ModelBiped model = ItemNight_vision.helmet.getArmorModel(wearer, helmet, EntityEquipmentSlot.HEAD, null);
+		assertSame(model, ItemNight_vision.helmet.getArmorModel(wearer, helmet, EntityEquipmentSlot.HEAD, null));
+		assertFalse(model.field_78116_c.children.isEmpty());
+		assertTrue(model.field_178720_f.field_78804_l.isEmpty());
 	}
 
 	@Test

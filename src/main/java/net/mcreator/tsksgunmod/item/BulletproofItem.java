@@ -86,12 +86,21 @@ public class BulletproofItem extends TSKsGunModElements.ModElement {
 		elements.items.add(
 				() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(MiscItemGroup.tab)) {
 					@OnlyIn(Dist.CLIENT)
+					private BipedModel armorModel;
+
+					@OnlyIn(Dist.CLIENT)
 					public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
-						// A fresh model is built on every call, including a new Modelvest.
-						BipedModel armorModel = new BipedModel();
-						// Only the vest subtree replaces the biped's body part. Head, arms and
-						// legs from Modelvest are never shown through this path.
-						armorModel.field_78115_e = new Modelvest().vest;
+						// The model and its Modelvest are built once and kept.
+						if (armorModel == null) {
+							armorModel = new BipedModel();
+							// Only the vest subtree replaces the biped's body part. Head, arms and
+							// legs from Modelvest are never shown through this path.
+							armorModel.field_78115_e = new Modelvest().vest;
+							// The armour layer shows the arms with the chest piece; the default
+							// arm boxes do not fit the vest texture, so they are left empty.
+							armorModel.field_178723_h.field_78804_l.clear();
+							armorModel.field_178724_i.field_78804_l.clear();
+						}
 						// The sneak and child flags are read from the wearer on each call, so the
 						// vest follows the entity's current pose.
 						armorModel.field_78117_n = living.func_70093_af();

@@ -142,12 +142,12 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 									.getValue(new ResourceLocation("tskgm:dragunov_shot")),
 							SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots consume nothing.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
 						{
-							// In survival with the enchantment but no bullet, slotID is still -1
-							// here, and that index is passed to the inventory lookup unchanged.
+							// Without creative mode or the enchantment a bullet was found, so slotID
+							// is a real slot here.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Damageable ammo loses durability, and one item is taken only when
 							// that damage breaks it; other ammo loses one item per shot.
@@ -295,6 +295,7 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 
 	public static class CustomRender extends EntityRenderer<ArrowCustomEntity> {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final EntityModel model = new Modelbullet();
 
 		public CustomRender(EntityRendererManager renderManager) {
 			super(renderManager);
@@ -309,8 +310,6 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 			// Pitch is interpolated between the previous and current tick by partialTicks, then
 			// offset by 90 degrees so the model's length follows the flight direction.
 			GlStateManager.rotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call; the boxes are not cached.
-			EntityModel model = new Modelbullet();
 			// 0.0625 is 1/16, turning model pixel units into blocks.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			// Push and pop must stay paired so the transforms don't leak into later rendering.

@@ -121,7 +121,7 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = (ItemStack) entity.field_71071_by.func_70301_a(slotID);
@@ -212,6 +212,7 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -228,8 +229,6 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 			// The model is tipped upright by 90 degrees minus the pitch interpolated between the
 			// last and the current tick, so the bullet points along its flight path.
 			GL11.glRotatef((float) (90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks), 1.0f, 0, 0);
-			// A new model is built for every frame of every bullet drawn.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

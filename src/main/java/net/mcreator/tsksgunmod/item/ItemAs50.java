@@ -136,15 +136,14 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL, (float) 1,
 							1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Shots from creative players can only be picked up in creative mode, so
 						// ammo is never duplicated.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
-							// Only reached when no creative flag is set, so slotID can still be -1
-							// here if the shooter had no ammo but the item carries the enchantment
-							// checked above.
+							// Only reached without the creative flag and the enchantment, so the
+							// search above found ammo and slotID is a real slot.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// When the damage roll reports the item as broken, one is taken from
 							// the stack and its damage is reset to 0 so the next one starts
@@ -239,6 +238,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 	}
 
 	public static class RenderCustom extends Render {
+private final ModelBase model = new Modelbullet();
 
 		// Texture
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
@@ -259,9 +259,6 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 			// by 90 degrees because the model's long axis runs along Z.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks,
 					1.0F, 0.0F, 0.0F);
-			// A new model is built on every frame; keep its box layout in the Modelbullet
-			// constructor.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

@@ -137,14 +137,14 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 										.func_82594_a(new ResourceLocation("tskgm:m82_shot")),
 								SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 						// Creative shots leave bullets that only creative players may pick up.
-						if (entity.field_71075_bZ.field_75098_d) {
+						if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 							entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 						} else {
 							// Damageable ammo loses durability from the found slot instead of a
 							// whole item; when it breaks, one is removed from the stack and its
 							// damage reset to 0.
 							if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
-								// slotID is -1 here when the shot was allowed only by Infinity.
+								// Without creative mode or Infinity the search found ammo, so slotID is valid.
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
@@ -276,6 +276,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// Small shadow radius to suit the bullet's size.
@@ -292,8 +293,6 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 			// offset by 90 degrees so the model, which is laid along z, points along its flight.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F,
 					0.0F, 0.0F);
-			// A new model is built on every frame the bullet is drawn.
-			ModelBase model = new Modelbullet();
 			// A scale of 0.0625 turns model pixels into blocks, sixteen to one.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

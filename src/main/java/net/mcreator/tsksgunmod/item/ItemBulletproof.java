@@ -51,19 +51,28 @@ public class ItemBulletproof extends ElementsTSKsGunMod.ModElement {
 		// the name "bulletproofbody", so that name must stay equal to the "tskgm:bulletproofbody"
 		// holder string.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST) {
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
 			// This runs only on the client because ModelBiped and the vest geometry are client
 			// classes.
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase entityLivingBase, ItemStack itemStack, EntityEquipmentSlot armorSlot,
 					ModelBiped _default) {
-				// A new ModelBiped and Modelvest are built on every call, so one wearer's state
-				// never leaks onto another.
-				ModelBiped armorModel = new ModelBiped();
-				// Only the vest subtree is grafted in. Its offsets are relative to its own origin,
-				// which is (0, 0, 0).
-				armorModel.field_78115_e = new ItemBulletproof.Modelvest().vest;
-			// Copies three state values from the wearer onto the new model, which would otherwise
+				// The ModelBiped and Modelvest are built once and kept; the wearer's state below
+				// is copied onto them on every call.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only the vest subtree is grafted in. Its offsets are relative to its own
+					// origin, which is (0, 0, 0).
+					armorModel.field_78115_e = new ItemBulletproof.Modelvest().vest;
+					// The armour layer shows the arms with the chest piece; the default arm boxes
+					// are laid out for 64x32, not for the vest texture, so they are left empty.
+					armorModel.field_178723_h.field_78804_l.clear();
+					armorModel.field_178724_i.field_78804_l.clear();
+				}
+			// Copies three state values from the wearer onto the kept model, which would otherwise
 			// keep its defaults.
 			armorModel.field_78117_n = entityLivingBase.func_70093_af();
 				armorModel.field_78093_q = entityLivingBase.func_184218_aH();

@@ -127,13 +127,13 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 
 					// Creative shots can only be picked up in creative, and the ammo branch below
 					// is skipped, so creative never consumes bullets.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// A damageable bullet loses durability in its found slot and is shrunk by
 						// one when it breaks; otherwise one bullet of that item, any metadata, is
-						// cleared from the inventory. If only Infinity let the shot through,
-						// slotID_1 can be -1 here.
+						// cleared from the inventory. Creative and Infinity shots never reach
+						// here, so slotID_1 is a found slot.
 						if (new ItemStack(ItemRevolverbullet.block, (int) (1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID_1);
 							if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
@@ -233,6 +233,7 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 	 */
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -247,8 +248,6 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 			// Pitch is blended between the previous and current value with partialTicks so the
 			// bullet turns smoothly between ticks.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			// A new model is built on every frame for each bullet.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, the usual scale turning model pixels into block units.
 			model.func_78088_a(bullet, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0625f);
 			GL11.glPopMatrix();

@@ -133,7 +133,7 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:cross_shot")), SoundCategory.NEUTRAL, (float) 1,
 						(float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else { 					if (new ItemStack(ItemCrossbow_bolt.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -227,6 +227,7 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/arrow_texture.png");
+		private final ModelBase model = new Modelbolt();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			this.field_76989_e = 0.1f;
@@ -241,7 +242,6 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 			// current 20 and partialTicks 0.5 give 90 - 10 - 5 = 75 degrees.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
-			ModelBase model = new Modelbolt();
 			// A scale of 0.0625 makes one model unit 1/16 of a block.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

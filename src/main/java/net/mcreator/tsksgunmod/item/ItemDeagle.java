@@ -122,7 +122,7 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 				}
 				// Firing is allowed in creative mode, with the checked enchantment on the gun, or
 				// when a bullet stack was found. In the first two cases slotID may still be -1, so
-				// the creative branch below must not read the slot.
+				// the creative and enchantment branch below must not read the slot.
 				if (entity.field_71075_bZ.field_75098_d
 						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 20;
@@ -142,7 +142,7 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 					// Pitch is 1/(rand*0.5+1) + power/2, about 10.67 to 11 for power 20. The sound
 					// plays at the shooter's truncated block coordinates.
 					world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:deagle_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable bullets lose durability per shot and are removed only when
@@ -152,9 +152,6 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								// Consumes one bullet from the first matching slot found above.
-								// When that slot holds nothing usable the call reads slot -1,
-								// which happens only in creative mode or with the enchantment
-								// check passing.
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
@@ -230,6 +227,7 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -244,9 +242,6 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 			// Interpolates pitch between the previous and current tick so motion looks smooth
 			// between updates. The extra 90 degrees orients the model along its flight direction.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			// A new model is built on every render call. The box layout is fixed, so the result is
-			// the same each frame.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, which converts model pixel units to blocks.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

@@ -132,7 +132,7 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 							(float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					// Creative shots use no ammo, and their projectile can be picked up only in
 					// creative mode.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -226,6 +226,7 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final Modelbullet model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -242,8 +243,6 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 			// The pitch is interpolated between the previous and current values by partialTicks
 			// and offset by 90 degrees to align the model.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f, 0.0f, 0.0f);
-			// A new model is built on every render call.
-			Modelbullet model = new Modelbullet();
 			// The scale 0.0625 is 1/16, which maps model pixels to blocks.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

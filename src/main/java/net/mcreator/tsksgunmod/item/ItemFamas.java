@@ -151,7 +151,7 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 							SoundCategory.NEUTRAL, 1, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
 					// This branch only decides how ammo is consumed and what pickup status the
 					// projectile gets. The projectile is spawned in every firing case.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
 						// Takes the ammo from the slot found by the scan above.
@@ -224,6 +224,7 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -243,8 +244,6 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 			GL11.glRotatef(90.0f - bullet.field_70127_C
 					- (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f,
 					0.0f, 0.0f);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, which converts model units of pixels to blocks.
 			model.func_78088_a(bullet, 0.0f, 0.0f, 0f, 0.0f, 0f, 0.0625f);
 			GL11.glPopMatrix();

@@ -108,8 +108,9 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 				}
 			}
 			// A throw happens in creative mode, when the held stack has the enchantment checked
-			// here, or when a matching stack was found; otherwise releasing the item does nothing.
-			if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
+			// here, or when a matching stack was found or is held in the off hand; otherwise
+			// releasing the item does nothing.
+			if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1 || entity.func_184586_b(EnumHand.OFF_HAND).func_77973_b() == block) {
 				float power = 2.0f;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// The grenade flies along the player's look vector at power * 2 = 4.0, with an
@@ -128,7 +129,7 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")), SoundCategory.NEUTRAL, 1,
 						1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// A grenade thrown in creative mode can only be picked up again by creative
 					// players, so no ammo can be gained this way.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -238,6 +239,7 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/grenade_texture.png");
+		private final ModelBase model = new Modelgrenade();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -255,9 +257,6 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 			// offset by 90 degrees so the model's vertical axis lines up with the flight
 			// direction.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call, so all its boxes are created again each
-			// frame.
-			ModelBase model = new Modelgrenade();
 			// A scale of 0.0625 is 1/16, so one model unit equals one sixteenth of a block.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

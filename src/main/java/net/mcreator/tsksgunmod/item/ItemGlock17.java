@@ -151,7 +151,7 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:pistol_shot")), SoundCategory.NEUTRAL,
 						1, 1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -222,6 +222,7 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -238,8 +239,6 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 			// Interpolates pitch between last and current tick by partialTicks and offsets by 90
 			// degrees so the model's nose points along the flight path.
 			GL11.glRotatef((90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks), 1.0f, 0.0f, 0.0f);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// Scale 0.0625 is 1/16, turning model pixels into blocks.
 			model.func_78088_a(bullet, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0625f);
 			GL11.glPopMatrix();

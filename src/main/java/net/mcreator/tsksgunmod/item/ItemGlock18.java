@@ -135,12 +135,11 @@ public class ItemGlock18 extends ElementsTSKsGunMod.ModElement {
 				int z = (int) entity.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("tskgm:pistol_shot")), SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Damageable ammo loses durability instead of count; slotID is valid here
-					// because, outside creative, either a slot was found or the enchantment
-					// allowed the shot.
+					// because, outside creative and the enchantment, a slot was found.
 					if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
 										ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 										// The stack shrinks only when the damage call reports it
@@ -216,6 +215,7 @@ public static class EntityArrowCustom extends EntityTippedArrow {
 		}
 	}public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// Shadow size for the bullet render.
@@ -230,8 +230,6 @@ public static class EntityArrowCustom extends EntityTippedArrow {
 			// Interpolates pitch between the previous and current tick so the bullet tilts
 			// smoothly; the 90 turns the model to face along its flight.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built for every frame the bullet is drawn.
-			ModelBase model = new Modelbullet();
 			// 0.0625 scales model units to blocks, 1/16 each.
 			model.func_78088_a(bullet, 0F, 0F, 0F, 0F, 0F, 0.0625f);
 			GL11.glPopMatrix();

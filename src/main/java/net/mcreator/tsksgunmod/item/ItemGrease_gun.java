@@ -165,12 +165,11 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 							}
 							// The ammo branches are tried in order. In creative the arrow is only
 							// marked CREATIVE_ONLY and no ammo is taken.
-							if (entity.field_71075_bZ.field_75098_d) {
+							if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 								entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 							} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
-								// Reaching this branch without creative means the slot search
-								// succeeded. Either the enchantment check passed or slotID is a
-								// valid index.
+								// Reaching this branch without creative or the enchantment means the
+								// slot search succeeded, so slotID is a valid index.
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								// For a damageable ammo item, one point of damage is applied. Only
 								// when that call returns true is one item removed and its damage
@@ -268,6 +267,7 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -282,8 +282,6 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 			// Tilt is 90 minus the pitch interpolated between the previous and current tick. For
 			// example, prev 10, current 20 and partialTicks 0.5 give 90 - 15 = 75.
 			GL11.glRotatef(90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model instance is built on every render call.
-			ModelBase model = new Modelbullet();
 			// A scale of 0.0625 (1/16) turns model pixel units into blocks.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

@@ -132,12 +132,11 @@ public static class RangedItem extends Item {
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
-						// Here slotID can still be -1 when the shot was allowed only by the
-						// enchantment, so this branch relies on the bullet item not being
-						// damageable in that case.
+						// Creative and enchanted shots never come here, so slotID is the slot
+						// that the search found.
 						if ((new ItemStack(ItemSniperbullet.block, (int) (1))).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
@@ -228,6 +227,7 @@ public static class RangedItem extends Item {
 	// Renders the bullet entity
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			field_76989_e = 0.1f;
@@ -242,8 +242,6 @@ public static class RangedItem extends Item {
 			// stutter between frames.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks,
 					1.0f, 0.0f, 0.0f);
-			// A new model is built on every frame.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, which scales model pixels to block units.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625f);
 			GL11.glPopMatrix();

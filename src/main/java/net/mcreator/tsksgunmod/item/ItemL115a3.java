@@ -125,12 +125,11 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
 					// Ammo removal is chosen by branch: creative loses nothing and the bullet can
 					// only be picked up in creative.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
 						// This branch reads slotID, which is -1 when firing was allowed only by
-						// creative or the enchantment; creative is caught above, so it is reached
-						// with -1 only through the enchantment.
+						// creative or the enchantment; both are caught above, so it is a found slot.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// A damageable bullet stack takes one damage, and only when that breaks it
 						// is one removed and its damage reset.
@@ -218,6 +217,7 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 	}
 
 	public static class RenderCustom extends Render {
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// Shadow size for the bullet.
@@ -233,8 +233,6 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 			// Pitch is interpolated between the previous and current rotation by partialTicks so
 			// the model turns smoothly between ticks; the 90 offset tilts the model.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

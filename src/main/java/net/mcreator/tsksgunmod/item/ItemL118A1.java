@@ -146,14 +146,13 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					// Creative shots can only be picked up in creative mode, so they never hand
 					// ammunition back.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = net.minecraft.entity.projectile.EntityArrow.PickupStatus.CREATIVE_ONLY;
 
 					} else {
 						// Damageable ammo loses durability first and is only removed when that
 						// damage call reports it broke. slotID is only read in this branch when it
-						// was found, because creative is handled above and the enchantment case
-						// can still reach it with -1.
+						// was found, because creative and the enchantment are handled above.
 						if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
 							if (entity.field_71071_by.func_70301_a(slotID).func_96631_a(1, field_77697_d, entity)) {
 								entity.field_71071_by.func_70301_a(slotID).func_190918_g(1);
@@ -294,6 +293,7 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 
@@ -319,8 +319,6 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 					90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f, 0.0f,
 					0.0f);
 
-			// A new model is built on every frame; it holds no state between frames.
-			ModelBase model = new Modelbullet();
 
 			// The scale 0.0625 is one sixteenth, mapping model pixels to block units.
 			model.func_78088_a(bullet, 0F, 0F, 0F, 0F, 0F, 0.0625f);

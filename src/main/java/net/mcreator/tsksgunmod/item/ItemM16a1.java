@@ -111,8 +111,7 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 					}
 				}
 				// A shot fires in creative mode, with Infinity on the gun, or when ammo was found.
-				// With Infinity and no ammo, slotID is still -1, which the damageable branch below
-				// then passes to getStackInSlot.
+				// With Infinity and no ammo, slotID is still -1; the branch below takes no ammo then.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
 					float power = 25f;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
@@ -133,9 +132,9 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, (float) (1),
 							(float) (1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
-					// Creative shots leave a bullet that only creative players can pick up;
-					// otherwise pickup stays at the arrow default.
-					if (entity.field_71075_bZ.field_75098_d)
+					// Creative and Infinity shots leave a bullet that only creative players can
+					// pick up; otherwise pickup stays at the arrow default.
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -225,6 +224,7 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -241,7 +241,6 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 			// Pitch is interpolated between last and current tick by partial ticks f1, and the 90
 			// offset tips the model so it points along its flight.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1, 0, 0);
-			ModelBase model = new Modelbullet();
 			// Scale 0.0625 is 1/16, so one model unit renders as one pixel of a block.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

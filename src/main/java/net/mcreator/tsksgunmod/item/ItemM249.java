@@ -129,13 +129,11 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot")),
 						SoundCategory.NEUTRAL, (float) 1, (float) (1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2));
-				if (player.field_71075_bZ.field_75098_d) {
+				if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// In creative the projectile can only be picked up by creative players.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
-					// Here slot can still be -1 when the shot was allowed by the enchantment
-					// alone, so this branch and the removal below rely on a round having been
-					// found.
+					// Creative and enchanted shots never come here, so a round was found.
 					if ((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77984_f()) {
 						ItemStack stack = player.field_71071_by.func_70301_a(slot);
 						// For a damageable ammo item the round loses one point of durability; only
@@ -226,6 +224,7 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 	}
 
 	public static class RenderCustom extends Render {
+		private final ModelBase model = new Modelbullet();
 		// stworzenie zmiennej przechowującej ścieżkę do tekstury, która będzie
 		// aplikowana na pocisk
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
@@ -247,8 +246,6 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 			// Interpolates pitch between the last and current tick by partialTicks, offset by 90
 			// degrees so the model's axis points along the flight path.
 			GL11.glRotatef(90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f, 0.0f, 0.0f);
-			// utworzenie modelu pocisku
-			ModelBase model = new Modelbullet();
 			// renderowanie modelu w świecie gry
 			model.func_78088_a(bullet, 0f, 0f, 0f, 0f, 0f, 0.0625f);
 			GL11.glPopMatrix();

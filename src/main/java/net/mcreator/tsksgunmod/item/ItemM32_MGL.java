@@ -139,7 +139,7 @@ this.func_77637_a(TabSpecial.tab);
 						(float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F)) + (power / 2));
 				// A shot fired in creative mode consumes no ammo, and its projectile can be picked
 				// up only in creative.
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Ammo that takes damage loses durability from the found slot, and the stack
@@ -259,6 +259,7 @@ public static class EntityArrowCustom extends EntityTippedArrow {
 
 public static class RenderCustom extends Render {
 	private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/grenade_texture.png");
+	private final ModelBase model = new Modelgrenade();
 
 	public RenderCustom(RenderManager renderManager) {
 		super(renderManager);
@@ -277,8 +278,6 @@ public static class RenderCustom extends Render {
 		// tick and the current one for smooth motion.
 		GL11.glRotatef(
 				90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-		// A new model is built on every frame drawn.
-		ModelBase model = new Modelgrenade();
 		// A scale of 0.0625 maps one model unit to 1/16 of a block.
 		model.func_78088_a(bullet, 0f, 0, 0, 0, 0, 0.0625f);
 

@@ -143,7 +143,7 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 					// The three branches are exclusive. The flagged player spends no ammo, a
 					// damageable bullet item loses durability in slotID, and any other bullet item
 					// has one count removed.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
 						// This reads slotID, which only points at a real slot when the search
@@ -235,6 +235,7 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -251,8 +252,6 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 			// and offset by 90 degrees, which turns the model to match its flight.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F,
 					0.0F, 0.0F);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();
 		}

@@ -128,9 +128,9 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 							(SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot"))),
 							SoundCategory.NEUTRAL, (float) 1,
 							1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
-					// The creative check comes first because slotID may still be -1 here, and
-					// reading slot -1 in the damageable branch would fail.
-					if (player.field_71075_bZ.field_75098_d) {
+					// The creative and enchantment check comes first because slotID may still be
+					// -1 here, and reading slot -1 in the damageable branch would fail.
+					if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = player.field_71071_by.func_70301_a(slotID);
@@ -218,6 +218,7 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -235,8 +236,6 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 			// model's long axis is Z.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0,
 					0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

@@ -127,7 +127,7 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
                         / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
                 // Ammo is only taken outside creative mode, and creative bullets get CREATIVE_ONLY
                 // pickup.
-                if (entity.field_71075_bZ.field_75098_d) {
+                if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
                 } else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
                     ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -219,6 +219,7 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
 
     public static class RenderCustom extends Render {
         private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+        private final ModelBase model = new Modelbullet();
 
         public RenderCustom(RenderManager renderManager) {
             super(renderManager);
@@ -237,9 +238,6 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
             // The pitch is interpolated between last tick and this one using the partial tick f1,
             // so the bullet turns smoothly between ticks.
             GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1.0F, 0.0F, 0.0F);
-            // A new model is built on every render call, so any change to the model constructor
-            // takes effect on the next frame.
-            ModelBase model = new Modelbullet();
             // 0.0625 is 1/16, the usual scale that turns model pixel units into blocks.
             model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GL11.glPopMatrix();

@@ -136,7 +136,7 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 							.func_82594_a(new ResourceLocation("tskgm:m249_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					// In creative no ammo is used, and the projectile gets the CREATIVE_ONLY
 					// pickup status.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Ammo that can take damage loses one point per shot. When a point breaks
@@ -235,6 +235,7 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -256,7 +257,6 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 
-			ModelBase model = new Modelbullet();
 			// The scale 0.0625 is 1/16, so one model unit renders as one sixteenth of a block.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 

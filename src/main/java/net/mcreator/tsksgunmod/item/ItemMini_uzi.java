@@ -128,14 +128,12 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 			    	world.func_184148_a((EntityPlayer)null, (int)x, (int)y, (int)z, (SoundEvent)(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:uzi_shot"))), (SoundCategory)SoundCategory.NEUTRAL, (float)1.0F, (float)(1 / (field_77697_d.nextFloat() * 0.5F + 1) + power / 2));
 					// Creative shots consume no ammo and can only be picked up by creative
 					// players.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// A damageable ammo item loses durability from the found slot; when it
 						// breaks, one is removed from the stack and its damage is reset to 0.
 						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
-							// slotID is only -1 here when the gun has the enchantment but no
-							// bullets are carried.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -230,6 +228,7 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -247,8 +246,6 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 			// smoothly between frames.
 			GL11.glRotatef(90.0F - bullet.field_70127_C
 					- (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			// A new model instance is built on every render call.
-			ModelBase model = new Modelbullet();
 			float f9 = 0.0F;
 			float f10 = 0.0F;
 			// 0.0625 is 1/16, the usual scale from model pixels to blocks.

@@ -168,13 +168,12 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:minigun_shot")),
 							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Creative shots may only be collected in creative, and no ammo is taken.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable bullet items lose durability instead of count; slotID is
-						// valid here because a non-creative shot needed a found slot unless
-						// Infinity applies.
+						// valid here because a shot without creative or Infinity needed a found slot.
 						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// When the durability hit breaks the item, shrink by one and reset
@@ -233,6 +232,7 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -249,8 +249,6 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 			// 90 degrees so the model's long axis points along flight.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
 			{
-				// A new model is built every frame; it holds no state beyond its fixed boxes.
-				ModelBase model = new Modelbullet();
 				model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			}
 			GL11.glPopMatrix();

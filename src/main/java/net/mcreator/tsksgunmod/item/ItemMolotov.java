@@ -86,7 +86,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 			if (!world.field_72995_K && entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				// Stays -1 when no matching stack is in the main inventory; the fire check below
-				// then depends on creative mode or the enchantment.
+				// then depends on creative mode, the enchantment or the off hand.
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
@@ -97,9 +97,10 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 					}
 				}
 				// Fires in creative, with the checked enchantment on the held stack, or when a
-				// matching stack was found; otherwise the release is ignored.
+				// matching stack was found or is held in the off hand; otherwise the release is
+				// ignored.
 				if (entity.field_71075_bZ.field_75098_d
-						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
+						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1 || entity.func_184586_b(EnumHand.OFF_HAND).func_77973_b() == block) {
 					float power = (float) 2;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Launch speed is power * 2, so 4 with power 2, and the last argument of 0
@@ -120,7 +121,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("item.firecharge.use")),
 							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// This item is built with max damage 0, so this test is false and the
@@ -240,6 +241,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/molotov_texture.png");
+		private final ModelBase model = new Modelmolotov();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			field_76989_e = 0.1F;
@@ -255,8 +257,6 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 			GL11.glRotatef(entityYaw, 0.0F, 1.0F, 0.0F);
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F,
 					0.0F, 0.0F);
-			// A new model is built on every frame because no model instance is cached.
-			ModelBase model = new Modelmolotov();
 			// 0.0625 is 1/16, which turns model pixel units into block units.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

@@ -123,12 +123,12 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
 						(float) 1, (float) (1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (f / 2)));
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Damageable ammo is worn down by one point and removed when it breaks;
-					// otherwise one bullet is cleared from the inventory. With Infinity and no
-					// bullet, slotID is -1 on this branch.
+					// otherwise one bullet is cleared from the inventory. Infinity shots take
+					// the branch above, so slotID is a found slot here.
 					if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
@@ -221,6 +221,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -238,8 +239,6 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 			// turns the model's axis to the direction of travel.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, (float) 1, (float) 0,
 					(float) 0);
-			// A new model is built on every frame; it holds no state between frames.
-			ModelBase model = new Modelbullet();
 			// A scale of 0.0625 = 1/16 turns model pixels into blocks.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, (float) 0.0625);
 			GL11.glPopMatrix();

@@ -122,8 +122,7 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 					}
 				}
 				// Firing is allowed in creative mode, with Infinity on the gun, or when a bullet
-				// was found. Without a bullet, creative or Infinity still fires but consumes
-				// nothing in the creative branch.
+				// was found. Creative and Infinity shots consume nothing below.
 				if (entity.field_71075_bZ.field_75098_d || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || slotID != -1) {
 					float power = (float) 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
@@ -143,14 +142,13 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp40_shot"))), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Creative shots cannot be collected as items.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// If the bullet item is damageable, one point of its durability is spent
-						// per shot and the stack shrinks only when that damage breaks it. slotID
-						// is only guaranteed valid here when a bullet was found, which an
-						// Infinity-only shot does not ensure.
+						// per shot and the stack shrinks only when that damage breaks it. Creative
+						// and Infinity shots never come here, so slotID is a found slot.
 						if ((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77984_f()) {
 							ItemStack stack = ((ItemStack) entity.field_71071_by.func_70301_a(slotID));
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -226,6 +224,7 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -242,8 +241,6 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 			// Pitch is interpolated between last and current tick by partialTicks, then offset by
 			// 90 degrees so the model's long axis points along flight.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

@@ -89,8 +89,8 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 			if (entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				// Stays -1 when no matching ammo stack exists; the consume branch below only reads
-				// it when creative mode is off, and that branch is only reached with a found slot
-				// or the enchantment.
+				// it when creative mode and the enchantment are off, and that branch is only
+				// reached with a found slot.
 				int slotID = -1;
 				for (int i = 0; i < ((EntityPlayerMP) entity).field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = ((EntityPlayerMP) entity).field_71071_by.field_70462_a.get(i);
@@ -128,7 +128,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 							(SoundEvent) SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:mp7_shot")),
 							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Arrows fired in creative mode can only be picked up by creative players.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
@@ -137,8 +137,6 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 						// stack.
 						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-							// With the enchantment but no ammo slot found, slotID is -1 here, so
-							// this lookup depends on how the inventory handles a negative index.
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
@@ -224,6 +222,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -241,7 +240,6 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 			// points along the flight path.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F,
 					0.0F);
-			ModelBase model = new Modelbullet();
 			// Renders with the usual 1/16 scale so model units map to block pixels.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

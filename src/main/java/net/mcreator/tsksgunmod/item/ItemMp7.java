@@ -136,14 +136,11 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp7_shot")), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1f / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-					// Creative shots leave an arrow only creative players can pick up and use no
-					// ammo; Infinity shots still use ammo when slotID was found by the branch
-					// below.
-					if (entity.field_71075_bZ.field_75098_d) {
+					// Creative and Infinity shots leave an arrow only creative players can pick up
+					// and use no ammo.
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
-						// Reached in survival with Infinity and no ammo too; then slotID is -1, so
-						// this branch depends on the bullet item not being damageable.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, Item.field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -231,6 +228,7 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 	}
 
 	public static class RenderCustom extends Render {
+private final ModelBase model = new Modelbullet();
 
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
 
@@ -250,8 +248,6 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 			// bullet turns smoothly between ticks; the 90 offset aligns the model's long axis with
 			// the flight path.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every frame.
-			ModelBase model = new Modelbullet();
 			// Scale 0.0625 is 1/16, one model unit per pixel.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

@@ -50,12 +50,21 @@ public class ItemNight_vision extends ElementsTSKsGunMod.ModElement {
 		// Only the helmet is registered; the body, legs and boots holders stay null.
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				// Only the head part of the vanilla biped is replaced; the goggles hang off Head
-				// as a child, so they follow head rotation.
-				armorModel.field_78116_c = new Modelgoggle().Head;
+				// Built once and kept; the wearer's state below is copied onto it on every call.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only the head part of the vanilla biped is replaced; the goggles hang off
+					// Head as a child, so they follow head rotation.
+					armorModel.field_78116_c = new Modelgoggle().Head;
+					// The armour layer shows the headwear with the helmet; its default box is laid
+					// out for 64x32, not for the goggles texture, so it is left empty.
+					armorModel.field_178720_f.field_78804_l.clear();
+				}
 				// Copies sneaking, riding and child state so the model poses and scales like the
 				// wearer.
 				armorModel.field_78117_n = living.func_70093_af();

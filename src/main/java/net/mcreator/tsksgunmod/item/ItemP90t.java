@@ -133,7 +133,7 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 							SoundCategory.NEUTRAL, (float) 1, (float) 1 / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots take no ammo, and their bullet can be picked up only in
 					// creative.
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -223,6 +223,7 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -239,8 +240,6 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 			// Pitch is interpolated between the last and current tick using partialTicks, and 90
 			// degrees turns the model to face along the flight path.
 			GL11.glRotatef(90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// Scale 0.0625 = 1/16 maps one model unit to one sixteenth of a block.
 			model.func_78088_a(bullet, 0f, 0f, 0f, 0f, 0f, 0.0625f);
 			GL11.glPopMatrix();

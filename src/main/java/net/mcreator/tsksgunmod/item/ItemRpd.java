@@ -142,7 +142,7 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")),
 							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (Item.field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable ammo loses one point per shot and shrinks by one when it
@@ -229,6 +229,7 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -242,8 +243,6 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 			GL11.glTranslatef((float) d, (float) d1, (float) d2);
 			GL11.glRotatef(f, 0, 1, 0);
 			GL11.glRotatef(90f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1, 0, 0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// The scale of 0.0625 is 1/16, which turns model pixel units into blocks.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

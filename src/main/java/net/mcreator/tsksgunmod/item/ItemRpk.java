@@ -127,13 +127,12 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 				world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 				// Creative shots use no ammo, and their bullet can only be picked up in creative
 				// mode.
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// A damageable bullet item loses durability in its found slot and shrinks by
 					// one when it breaks. Otherwise one bullet is removed from anywhere in the
-					// inventory. Under Infinity with no ammo, slotID is -1; that path relies on
-					// the call handling the missing slot.
+					// inventory. Infinity shots take the branch above, so slotID is a found slot.
 					if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// When the damage breaks the stack, one item is removed and the damage is
@@ -216,6 +215,7 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			field_76989_e = 0.1F;
@@ -230,8 +230,6 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 			// Pitch is interpolated between the previous and current value by partialTicks. The
 			// 90-degree offset turns the model, built along Z, so it points along the flight path.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, the scale that turns model pixels into blocks.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();

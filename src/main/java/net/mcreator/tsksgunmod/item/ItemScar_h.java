@@ -122,7 +122,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 					// pitch is 1/(rand*0.5+1) + 12.5, which lies between about 13.17 and 13.5.
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:scar_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
-					if (player.field_71075_bZ.field_75098_d) {
+					if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (itemstackIngredient.func_77984_f()) {
 						ItemStack stack = player.field_71071_by.func_70301_a(slotID);
@@ -214,6 +214,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -230,8 +231,6 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 			// The extra 90 degrees points the model's length, which runs along z, along the flight
 			// path.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model instance is built on every frame.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

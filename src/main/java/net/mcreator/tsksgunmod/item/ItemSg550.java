@@ -123,15 +123,13 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m82_shot")), SoundCategory.NEUTRAL,
 							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// If bullets can be damaged, the found stack takes one damage point. When
 						// it breaks, it loses one item and its damage is reset to 0. Otherwise one
 						// bullet of any metadata is taken from the inventory.
 						if ((new ItemStack(ItemSniperbullet.block, (int) (1))).func_77984_f()) {
-							// slotID can be -1 here when firing is allowed only by the
-							// enchantment.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -220,6 +218,7 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 	}
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -236,8 +235,6 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 			// partialTicks, plus 90 degrees so the model's long axis lines up with the direction
 			// of travel.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			// A new model is built on every frame.
-			ModelBase model = new Modelbullet();
 			// 0.0625 is 1/16, which scales model pixels to blocks.
 			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float) 0.0625);
 			GL11.glPopMatrix();

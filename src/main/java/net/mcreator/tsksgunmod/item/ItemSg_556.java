@@ -147,7 +147,7 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:sg556_shot")),
 							SoundCategory.NEUTRAL, (float) 1,
 							(float) (1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// When the ammo item is damageable, a round costs one durability point.
@@ -222,6 +222,7 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -239,7 +240,6 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 			// model points along its flight path between frames.
 			GL11.glRotatef(90.0F - (bullet.field_70127_C + (bullet.field_70125_A - bullet.field_70127_C) * partialTicks),
 					1.0F, 0.0F, 0.0F);
-			ModelBase model = new Modelbullet();
 			// 0.0625 is one sixteenth, the scale that maps model units to blocks.
 			model.func_78088_a(bullet, 0F, 0F, 0F, 0F, 0F, 0.0625F);
 			GL11.glPopMatrix();

@@ -122,8 +122,8 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
             }
             // Fires when field_75098_d is set on the thrower (the same flag that picks
             // CREATIVE_ONLY pickup below), when the held stack has the enchantment at any level,
-            // or when an ammo slot was found.
-            if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
+            // or when an ammo slot was found or the off hand holds one.
+            if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1 || entity.func_184586_b(EnumHand.OFF_HAND).func_77973_b() == block) {
                 float power = 2;
                 EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
                 // Speed is power * 2, so 4 with power at 2, and an inaccuracy of 0 sends the
@@ -147,7 +147,7 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
                         SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
                 // A thrower with field_75098_d set loses no ammo, and the grenade can then be
                 // picked up only in that mode.
-                if (entity.field_71075_bZ.field_75098_d) {
+                if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
                 } else {
                     if (new ItemStack(block, (int) (1)).func_77984_f()) {
@@ -262,6 +262,7 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
      * entity's yaw and interpolated pitch.
      */
     public static class RenderCustom extends Render {
+private final ModelBase model = new Modelsmoke();
 
         private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/smoke_texture.png");
 
@@ -281,7 +282,6 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
             // Interpolates pitch between the last and current tick: with field_70127_C at 10,
             // field_70125_A at 20 and partialTicks 0.5 the X rotation is 90 - 15 = 75 degrees.
             GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-            ModelBase model = new Modelsmoke();
             // 0.0625 is 1/16, so one model unit draws as one sixteenth of a block.
             model.func_78088_a(bullet, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0625f);
             GL11.glPopMatrix();

@@ -133,7 +133,7 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 						1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0f) + (power / 2));
 				// When field_75098_d is set, the bullet is marked creative-only for pickup and no
 				// ammo is taken.
-				if (entity.field_71075_bZ.field_75098_d) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// A damageable bullet item loses one point of durability. The stack shrinks by
@@ -235,6 +235,7 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// field_76989_e is set to 0.1.
@@ -252,8 +253,6 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 			// give 90 - 15 = 75.
 			GL11.glRotatef(90 - bullet.field_70127_C
 					- ((bullet.field_70125_A - bullet.field_70127_C) * partialTicks), 1, 0, 0);
-			// A new Modelbullet is built on every render call.
-			ModelBase model = new Modelbullet();
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

@@ -124,8 +124,9 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 					// is about 13.17 to 13.5, far above the 1.0 base.
 					world.func_184148_a((EntityPlayer)null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:ump_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 					// The projectile gets CREATIVE_ONLY pickup only when the player's
-					// field_75098_d flag is set. That same flag also skips ammo consumption below.
-					if (entity.field_71075_bZ.field_75098_d) {
+					// field_75098_d flag is set or the gun has the enchantment. Either also skips
+					// ammo consumption below.
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable ammo loses durability in the found slot. When that reports it
@@ -219,6 +220,7 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 
 	public static class RenderCustom extends Render {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final ModelBase model = new Modelbullet();
 
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
@@ -235,8 +237,6 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 			// then subtracted from 90. For example, prev 10, current 20 and partialTicks 0.5 give
 			// a rotation of 75.
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
-			// A new model is built on every render call.
-			ModelBase model = new Modelbullet();
 			// The scale 0.0625 is 1/16, so the box coordinates below are in sixteenths of a block.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();

@@ -119,6 +119,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
 
     public static class RenderCustom extends Render {
         private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+        private final ModelBase model = new Modelbullet();
 
         public RenderCustom(RenderManager renderManager) {
             super(renderManager);
@@ -135,8 +136,6 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
             // Tilts the model by the pitch interpolated between last and current tick; 90 degrees
             // turns its nose forward along the flight path.
             GL11.glRotatef(90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-            // A new model is built every frame; moving it to a field would avoid that.
-            ModelBase model = new Modelbullet();
             float f6 = 0.0F;
             float f7 = 0.0F;
             float f8 = 0.0F;
@@ -244,7 +243,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                     world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
                             (SoundEvent) SoundEvent.field_187505_a.func_82594_a((new ResourceLocation("tskgm:usp_shot"))), SoundCategory.NEUTRAL,
                             (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2)));
-                    if ((entity.field_71075_bZ.field_75098_d)) {
+                    if ((entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) {
                         // Creative shots may only be picked up by creative players, so they cannot
                         // be turned into free ammo.
                         entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -253,8 +252,8 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                         // only when that damage breaks it; otherwise one bullet is removed by item
                         // match from anywhere in the inventory.
                         if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
-                            // Only reached outside creative mode; if firing was allowed by
-                            // Infinity alone, slotID can still be -1 here.
+                            // Only reached outside creative mode and Infinity, so slotID is a found
+                            // slot here.
                             ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
                             if (stack.func_96631_a(1, field_77697_d, entity)) {
                                 stack.func_190918_g(1);

@@ -139,7 +139,7 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 							(SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("tskgm:m1_g_shot")),
 							SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
-					if (entity.field_71075_bZ.field_75098_d) {
+					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
 						{
@@ -242,6 +242,7 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 	}
 	public static class CustomRender extends EntityRenderer<ArrowCustomEntity> {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final EntityModel model = new Modelbullet();
 		public CustomRender(EntityRendererManager renderManager) {
 			super(renderManager);
 		}
@@ -256,9 +257,6 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 			// degree offset turns the model, which is built along Z, to point along the flight
 			// path.
 			GlStateManager.rotatef((90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks), 1.0f, 0.0f, 0.0f);
-			// A new model is built on every render call. The boxes are fixed, so every instance
-			// draws the same thing.
-			EntityModel model = new Modelbullet();
 			// 0.0625 is 1/16, the scale that turns model units into blocks.
 			model.func_78088_a(bullet, 0, 0, 0, 0f, 0, 0.0625f);
 			GlStateManager.popMatrix();

@@ -133,11 +133,10 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tskgm:tec9_shot"))), SoundCategory.PLAYERS, 1, (1f / (field_77697_d.nextFloat() * 0.5f + 1f)) + (power / 2));
 					}
 					// Creative shots can only be picked up in creative and consume no ammunition.
-					if ((entity.field_71075_bZ.field_75098_d)) {
+					if ((entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						// Reached in survival only when slotID was set, or when the enchantment
-						// let the shot through with slotID still -1.
+						// Reached in survival without the enchantment only, so slotID was set.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammunition loses durability first and is shrunk only once it
 						// breaks; other ammunition loses one item per shot.
@@ -233,6 +232,7 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 	}
 	public static class CustomRender extends EntityRenderer<ArrowCustomEntity> {
 		private static final ResourceLocation texture = new ResourceLocation("tskgm:textures/bullet_texture.png");
+		private final EntityModel model = new Modelbullet();
 		public CustomRender(EntityRendererManager renderManager) {
 			super(renderManager);
 		}
@@ -243,8 +243,6 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 			GlStateManager.translatef((float) x, (float) y, (float) z);
 			GlStateManager.rotatef(yaw, 0.0f, 1.0f, 0.0f);
 			GlStateManager.rotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f, 0.0f, 0.0f);
-			// A new model is built on every frame this projectile is drawn.
-			EntityModel model = new Modelbullet();
 			// 0.0625 is one sixteenth, the scale that turns model pixel units into blocks.
 			model.func_78088_a(bullet, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0625f);
 			GlStateManager.popMatrix();

@@ -47,14 +47,14 @@ public class SoldierspawnerUpdateTickProcedure extends TSKsGunModElements.ModEle
 		World world = (World) dependencies.get("world");
 		// Every position up to two blocks away along each horizontal axis must pass the light
 		// check. A single failing position stops the spawn.
-		if (world.func_201696_r((new BlockPos((int) (x + 1), (int) y, (int) z))) <= 16
-				&& world.func_201696_r((new BlockPos((int) (x - 1), (int) y, (int) z))) <= 16
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 1)))) <= 16
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 1)))) <= 16
-				&& world.func_201696_r((new BlockPos((int) (x + 2), (int) y, (int) z))) <= 16
-				&& world.func_201696_r((new BlockPos((int) (x - 2), (int) y, (int) z))) <= 16
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 2)))) <= 16
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 2)))) <= 16) {
+		if (world.func_201696_r((new BlockPos((int) (x + 1), (int) y, (int) z))) <= 7
+				&& world.func_201696_r((new BlockPos((int) (x - 1), (int) y, (int) z))) <= 7
+				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 1)))) <= 7
+				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 1)))) <= 7
+				&& world.func_201696_r((new BlockPos((int) (x + 2), (int) y, (int) z))) <= 7
+				&& world.func_201696_r((new BlockPos((int) (x - 2), (int) y, (int) z))) <= 7
+				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 2)))) <= 7
+				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 2)))) <= 7) {
 			// The mob is placed at x+2, so both that block and the one above it must be air to fit
 			// a two-high mob.
 			if ((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z))).func_177230_c() == Blocks.field_150350_a.func_176223_P().func_177230_c()
