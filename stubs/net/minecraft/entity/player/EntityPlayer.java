@@ -41,8 +41,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
 		if (slot == EntityEquipmentSlot.MAINHAND)
 			field_71071_by.field_70462_a.set(field_71071_by.currentItem, stack);
+		else if (slot.isArmor())
+			field_71071_by.armorInventory.set(slot.getIndex(), stack);
 		else
-			(slot.isArmor() ? field_71071_by.armorInventory : field_71071_by.offHandInventory).set(slot.isArmor() ? slot.getIndex() : 0, stack);
+			field_71071_by.offHandInventory.set(0, stack);
 	}
 
 	/** A right-click with the item in that hand: nothing while the item is on cooldown. */
