@@ -19,7 +19,7 @@ public class TabLmgs extends ElementsTSKsGunMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemM249.block, (int) (1));
+				return new ItemStack(ItemM249.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

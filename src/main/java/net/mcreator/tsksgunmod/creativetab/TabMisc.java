@@ -19,7 +19,7 @@ public class TabMisc extends ElementsTSKsGunMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemSniperbullet.block, (int) (1));
+				return new ItemStack(ItemSniperbullet.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

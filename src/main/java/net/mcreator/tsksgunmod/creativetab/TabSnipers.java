@@ -19,7 +19,7 @@ public class TabSnipers extends ElementsTSKsGunMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemAs50.block, (int) (1));
+				return new ItemStack(ItemAs50.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -19,7 +19,7 @@ public class TabSpecial extends ElementsTSKsGunMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemCrossbow_loaded.block, (int) (1));
+				return new ItemStack(ItemCrossbow_loaded.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -71,7 +71,7 @@ public class EntityZombiesoldier extends ElementsTSKsGunMod.ModElement {
 			super(world);
 			func_70105_a(0.6f, 1.8f);
 			field_70728_aV = 5;
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemBulletproof.body, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemBulletproof.body, 1));
 		}
 
 		@Override
@@ -95,22 +95,22 @@ public class EntityZombiesoldier extends ElementsTSKsGunMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
 		}
 
 		@Override

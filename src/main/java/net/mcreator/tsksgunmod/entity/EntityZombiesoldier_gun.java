@@ -42,7 +42,7 @@ public class EntityZombiesoldier_gun extends ElementsTSKsGunMod.ModElement {
 	public static class EntityCustom extends EntityZombiesoldier.EntityCustom {
 		public EntityCustom(World world) {
 			super(world);
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemGlock17.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemGlock17.block, 1));
 		}
 
 		@Override

@@ -74,11 +74,11 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 		public RangedItem() {
 			// Maximum damage 32 with one damage point per shot gives 33 shots before the gun
 			// breaks in survival.
-			func_77656_e((int) 32);
+			func_77656_e(32);
 			func_77664_n();
 			func_77655_b("ak47");
 			setRegistryName("ak47");
-			field_77777_bU = (int) 1;
+			field_77777_bU = 1;
 			func_77637_a(TabRifles.tab);
 		}
 
@@ -91,8 +91,8 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 				// This searches only the main inventory list, so bullets in the offhand or armour
 				// slots are not found, and slotID stays -1 when none match.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -112,27 +112,27 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 					// With base damage 0.306 and the fixed speed of 50, the hit damage comes out
 					// at about ceil(50 * 0.306) = 16 before any critical bonus, which is switched
 					// off just above.
-					entityarrow.func_70239_b((double) 0.306);
+					entityarrow.func_70239_b(0.306);
 					entityarrow.func_70240_a(0);
 					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL,
+							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
-						ItemStack stack = (ItemStack) entity.field_71071_by.func_70301_a(slotID);
+					} else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
-							stack.func_190918_g((int) 1);
-							stack.func_77964_b((int) 0);
+							stack.func_190918_g(1);
+							stack.func_77964_b(0);
 						}
 					} else {
 						// Removes at most one rifle bullet of any metadata from anywhere in the
 						// inventory.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);
@@ -228,7 +228,7 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 			GL11.glRotatef(yaw, 0, 1, 0);
 			// The model is tipped upright by 90 degrees minus the pitch interpolated between the
 			// last and the current tick, so the bullet points along its flight path.
-			GL11.glRotatef((float) (90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks), 1.0f, 0, 0);
+			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0f, 0, 0);
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}

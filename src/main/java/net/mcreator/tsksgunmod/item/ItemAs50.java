@@ -115,7 +115,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper
 						.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 50;
-					EntityArrowCustom entityarrow = new EntityArrowCustom((World) world, (EntityLivingBase) entity);
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
 					// Velocity is power * 2 = 100 along the look vector with zero inaccuracy, so
 					// every shot goes exactly where the player aims.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
@@ -133,7 +133,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
+					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL, (float) 1,
 							1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -141,7 +141,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 						// ammo is never duplicated.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSniperbullet.block, 1).func_77984_f()) {
 							// Only reached without the creative flag and the enchantment, so the
 							// search above found ammo and slotID is a real slot.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -155,7 +155,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 						} else {
 							// Removes a single ammo item of any metadata (-1) from anywhere in the
 							// inventory, matched by item only.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(),
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(),
 									-1, 1, null);
 						}
 					}

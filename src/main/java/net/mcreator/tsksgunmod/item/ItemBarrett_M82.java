@@ -103,8 +103,8 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 				// metadata; slotID stays -1 when none is found.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((null != stack) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77960_j())) {
+					if ((null != stack) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -124,7 +124,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 						entityarrow.func_174810_b(true);
 						entityarrow.func_70243_d(false);
 						// Base damage is 0.3, before the arrow's speed scaling.
-						entityarrow.func_70239_b((double) 0.3);
+						entityarrow.func_70239_b(0.3);
 						entityarrow.func_70240_a(0);
 						itemstack.func_77972_a(1, entity);
 						// Position is truncated to whole block coordinates, which are used for the
@@ -133,9 +133,9 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 						int y = (int) entity.field_70163_u;
 						int z = (int) entity.field_70161_v;
 						world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-								(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+								net.minecraft.util.SoundEvent.field_187505_a
 										.func_82594_a(new ResourceLocation("tskgm:m82_shot")),
-								SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+								SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 						// Creative shots leave bullets that only creative players may pick up.
 						if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 							entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -143,7 +143,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 							// Damageable ammo loses durability from the found slot instead of a
 							// whole item; when it breaks, one is removed from the stack and its
 							// damage reset to 0.
-							if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(ItemSniperbullet.block, 1).func_77984_f()) {
 								// Without creative mode or Infinity the search found ammo, so slotID is valid.
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -153,7 +153,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 							} else {
 								// Non-damageable ammo removes exactly one bullet of any metadata
 								// from the player's inventory.
-								entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+								entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(), -1, 1, null);
 							}
 						}
 						// Spawning happens on the server only; the outer check already ensures

@@ -45,7 +45,7 @@ public class ItemBulletproof extends ElementsTSKsGunMod.ModElement {
 		// so the CHEST piece below gets 20 points. 6 is the durability multiplier, 2 the
 		// enchantability and 4F the toughness.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("BULLETPROOF", "tskgm:empty", 6, new int[]{0, 0, 20, 0}, 2,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")), 4F);
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")), 4F);
 
 		// Only the chest piece is registered here. The registry injects it into the body holder by
 		// the name "bulletproofbody", so that name must stay equal to the "tskgm:bulletproofbody"

@@ -94,7 +94,7 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// The first main-inventory slot holding a revolver bullet with the same item
 					// and metadata wins; armour and offhand slots are never searched.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRevolverbullet.block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRevolverbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRevolverbullet.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRevolverbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -117,13 +117,13 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 
 					// One point of durability per shot against a maximum of 8 set in the
 					// constructor.
-					itemstack.func_77972_a((int) (1), entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:python_shot")), SoundCategory.NEUTRAL,
-							(float) 1.0, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:python_shot")), SoundCategory.NEUTRAL,
+							(float) 1.0, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
 
 					// Creative shots can only be picked up in creative, and the ammo branch below
 					// is skipped, so creative never consumes bullets.
@@ -134,14 +134,14 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 						// one when it breaks; otherwise one bullet of that item, any metadata, is
 						// cleared from the inventory. Creative and Infinity shots never reach
 						// here, so slotID_1 is a found slot.
-						if (new ItemStack(ItemRevolverbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemRevolverbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID_1);
-							if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemRevolverbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemRevolverbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 

@@ -102,8 +102,8 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches both item and metadata of a fresh one-bolt stack, so bolt stacks
 					// with any other metadata are passed over.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemCrossbow_bolt.block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemCrossbow_bolt.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemCrossbow_bolt.block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemCrossbow_bolt.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -124,18 +124,18 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 				entityarrow.func_70240_a(0);
 				// With a max damage of 3, the crossbow takes its fourth point of damage on the
 				// fourth shot and breaks then.
-				itemstack.func_77972_a((int) (1), entity);
+				itemstack.func_77972_a(1, entity);
 				// Casting to int truncates toward zero, so x = -3.7 becomes -3 rather than -4. The
 				// sound and the procedure both get these truncated values.
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:cross_shot")), SoundCategory.NEUTRAL, (float) 1,
-						(float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:cross_shot")), SoundCategory.NEUTRAL, (float) 1,
+						(1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				} else { 					if (new ItemStack(ItemCrossbow_bolt.block, (int) (1)).func_77984_f()) {
+				} else { 					if (new ItemStack(ItemCrossbow_bolt.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -144,7 +144,7 @@ public class ItemCrossbow_loaded extends ElementsTSKsGunMod.ModElement {
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemCrossbow_bolt.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemCrossbow_bolt.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				if (!world.field_72995_K) {

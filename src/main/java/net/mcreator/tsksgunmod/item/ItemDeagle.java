@@ -114,8 +114,8 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 				// slot index is always used.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -141,14 +141,14 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 					int z = (int)entity.field_70161_v;
 					// Pitch is 1/(rand*0.5+1) + power/2, about 10.67 to 11 for power 20. The sound
 					// plays at the shooter's truncated block coordinates.
-					world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:deagle_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
+					world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:deagle_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable bullets lose durability per shot and are removed only when
 						// that damage breaks them. Non-damageable bullets are cleared one at a
 						// time from the inventory instead.
-						if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemPistolbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								// Consumes one bullet from the first matching slot found above.
@@ -156,7 +156,7 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b(), -1, 1,
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, 1).func_77973_b(), -1, 1,
 									null);
 						}
 					}

@@ -98,12 +98,12 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 				// match, so the lowest slot index is used.
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					if (!(stack == null)) {
 						// A stack matches only when both its item and its damage value equal those
 						// of a fresh one-count ammo stack.
-						if (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b()
-								&& stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77960_j()) {
+						if (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, 1).func_77973_b()
+								&& stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, 1).func_77960_j()) {
 							slotID = i;
 							break;
 						}
@@ -128,13 +128,13 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:dragunov_shot")), SoundCategory.NEUTRAL, (float) 1,
-							(float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:dragunov_shot")), SoundCategory.NEUTRAL, (float) 1,
+							(1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					// Creative shots use no ammo, and their projectile can be picked up only in
 					// creative mode.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemSniperbullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -143,7 +143,7 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// For a non-damageable ammo item, exactly one item is removed from the
 						// inventory, with any metadata accepted.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					// This check is always true here, because the outer branch already requires
 					// the server side.

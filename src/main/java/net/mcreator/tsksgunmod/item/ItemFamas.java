@@ -122,8 +122,8 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 					// Compares both item and metadata against a fresh one-bullet stack built on
 					// each iteration. Stacks of the same item with another metadata are not
 					// counted as ammo.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 						i = j;
 						break;
 					}
@@ -147,13 +147,13 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("tskgm:m4_shot"))),
+					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(("tskgm:m4_shot"))),
 							SoundCategory.NEUTRAL, 1, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
 					// This branch only decides how ammo is consumed and what pickup status the
 					// projectile gets. The projectile is spawned in every firing case.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						// Takes the ammo from the slot found by the scan above.
 						ItemStack stack = entity.field_71071_by.func_70301_a(i);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -163,7 +163,7 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// Removes one bullet by item type from anywhere in the inventory. The -1
 						// argument matches any metadata.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K)
 						world.func_72838_d(entityarrow);

@@ -101,8 +101,8 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 				// The ammo search keeps the first main-inventory slot whose item and metadata
 				// match a fresh one-item stack of this grenade; slotID stays -1 when no slot
 				// matches.
-				if (stack != null && stack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -127,13 +127,13 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")), SoundCategory.NEUTRAL, 1,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")), SoundCategory.NEUTRAL, 1,
 						1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// A grenade thrown in creative mode can only be picked up again by creative
 					// players, so no ammo can be gained this way.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				} else if (new ItemStack(block, (int) (1)).func_77984_f()) {
+				} else if (new ItemStack(block, 1).func_77984_f()) {
 					// This branch reads the slot found by the search above, so it relies on slotID
 					// being a real slot index.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -146,7 +146,7 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 				} else {
 					// A non-damageable grenade removes exactly one matching item from the
 					// inventory, with any metadata, via the -1.
-					entity.field_71071_by.func_174925_a(new ItemStack(block, (int) (1)).func_77973_b(), -1, 1, null);
+					entity.field_71071_by.func_174925_a(new ItemStack(block, 1).func_77973_b(), -1, 1, null);
 				}
 				if (!world.field_72995_K) {
 					world.func_72838_d(entityarrow);

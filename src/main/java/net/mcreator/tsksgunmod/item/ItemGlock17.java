@@ -119,8 +119,8 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 				// Matches on both item and metadata of a fresh one-count bullet stack, so bullets
 				// with any other metadata are not treated as ammo.
-				if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b())
-						&& (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77960_j())) {
+				if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, 1).func_77973_b())
+						&& (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, 1).func_77960_j())) {
 					slotID = i;
 					break;
 				}
@@ -149,11 +149,11 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:pistol_shot")), SoundCategory.NEUTRAL,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:pistol_shot")), SoundCategory.NEUTRAL,
 						1, 1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-				} else if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
+				} else if (new ItemStack(ItemPistolbullet.block, 1).func_77984_f()) {
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					// Removes one bullet from the stack only when the damage roll breaks it, then
 					// resets its damage to zero for the remaining bullets.
@@ -163,7 +163,7 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 					}
 				} else {
 					// Clears at most one bullet of any metadata from the inventory.
-					entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+					entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, 1).func_77973_b(), -1, 1, null);
 				}
 				if (!world.field_72995_K) {
 					world.func_72838_d(entityarrow);

@@ -108,11 +108,11 @@ public class ItemGlock18 extends ElementsTSKsGunMod.ModElement {
 				// first main inventory slot holding pistol bullets, or -1
 				int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-			ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+			ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 			// Compares against a fresh one-count bullet stack, so a slot matches only when both
 			// the item and its damage/metadata value equal the bullet's.
-			if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b())
-			&& (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77960_j())) {
+			if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, 1).func_77973_b())
+			&& (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, 1).func_77960_j())) {
 			slotID = i;
 			// A shot is allowed in creative mode, with the enchantment from
 			// Enchantments.field_185312_x on the gun, or when a bullet slot was found; the first
@@ -125,7 +125,7 @@ public class ItemGlock18 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 0.2);
+					entityarrow.func_70239_b(0.2);
 					entityarrow.func_70240_a(0);
 					// Each shot costs one point of gun durability out of the 32 set in the
 					// constructor.
@@ -133,14 +133,14 @@ public class ItemGlock18 extends ElementsTSKsGunMod.ModElement {
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
-				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
+				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("tskgm:pistol_shot")), SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Damageable ammo loses durability instead of count; slotID is valid here
 					// because, outside creative and the enchantment, a slot was found.
-					if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(ItemPistolbullet.block, 1).func_77984_f()) {
 										ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 										// The stack shrinks only when the damage call reports it
 										// has broken, and its damage is then reset to 0.
@@ -151,7 +151,7 @@ public class ItemGlock18 extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// Non-damageable ammo removes exactly one matching item with any metadata
 						// from the inventory.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				// Always true here because the enclosing branch already requires a server world.

@@ -122,8 +122,8 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 						ItemStack stack = entity.field_71071_by.field_70462_a.get(index);
 						// A stack matches only if both its item and its metadata equal a fresh
 						// one-count ammo stack. The first matching slot wins.
-						if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-								&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+						if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+								&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 							slotID = index;
 							break;
 						}
@@ -160,27 +160,27 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 								world.func_184148_a((EntityPlayer) null, x, y, z,
 										SoundEvent.field_187505_a
 												.func_82594_a(new ResourceLocation("tskgm:grease_shot")),
-										SoundCategory.NEUTRAL, (float) 1, (float) (1F / (Item.field_77697_d
+										SoundCategory.NEUTRAL, (float) 1, (1F / (Item.field_77697_d
 												.nextFloat() * 0.5F + 1F) + (power / 2)));
 							}
 							// The ammo branches are tried in order. In creative the arrow is only
 							// marked CREATIVE_ONLY and no ammo is taken.
 							if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 								entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-							} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+							} else if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 								// Reaching this branch without creative or the enchantment means the
 								// slot search succeeded, so slotID is a valid index.
 								ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 								// For a damageable ammo item, one point of damage is applied. Only
 								// when that call returns true is one item removed and its damage
 								// reset to 0.
-								if (stack.func_96631_a((int) (1), Item.field_77697_d, entity)) {
-									stack.func_190918_g((int) (1));
+								if (stack.func_96631_a(1, Item.field_77697_d, entity)) {
+									stack.func_190918_g(1);
 									stack.func_77964_b(0);
 								}
 							} else {
 								entity.field_71071_by.func_174925_a(
-										new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, (int) (1),
+										new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1,
 										null);
 							}
 							// This always holds here because the enclosing block already requires

@@ -100,10 +100,10 @@ public static class RangedItem extends Item {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches the first main-inventory slot holding a sniper bullet of the same
 					// item and metadata; slotID stays -1 when none is found.
-					if (stack != null && stack.func_77973_b() == (new ItemStack(ItemSniperbullet.block, (int) (1))).func_77973_b() && stack.func_77960_j() == (new ItemStack(ItemSniperbullet.block, (int) (1))).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == (new ItemStack(ItemSniperbullet.block, 1)).func_77973_b() && stack.func_77960_j() == (new ItemStack(ItemSniperbullet.block, 1)).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -123,30 +123,30 @@ public static class RangedItem extends Item {
 					entityarrow.func_70240_a(0);
 					// Each shot costs one point of durability; with a maximum of 9 set in the
 					// constructor, the gun has a limited number of shots.
-					itemstack.func_77972_a((int) (1), entity);
+					itemstack.func_77972_a(1, entity);
 					// Position is truncated toward zero, so negative coordinates round up, for
 					// example -3.7 becomes -3.
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
+							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Creative and enchanted shots never come here, so slotID is the slot
 						// that the search found.
-						if ((new ItemStack(ItemSniperbullet.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(ItemSniperbullet.block, 1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
 							// Removes one matching bullet anywhere in the inventory; -1 means any
 							// metadata.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K) {

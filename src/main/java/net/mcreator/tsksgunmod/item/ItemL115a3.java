@@ -92,8 +92,8 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 				// metadata; slotID stays -1 when there is none.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77960_j())) {
+					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -110,9 +110,9 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(0.233);
-					entityarrow.func_70240_a((int) 0);
+					entityarrow.func_70240_a(0);
 					{
-						int $_dependency1 = (int) 1;
+						int $_dependency1 = 1;
 						// Each shot costs one point of durability; with a max of 7 the gun wears
 						// out after a handful of shots.
 						itemstack.func_77972_a($_dependency1, entity);
@@ -121,13 +121,13 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 					final int $_dy = (int) entity.field_70163_u;
 					final int $_dz = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) $_dx, (double) $_dy, (double) $_dz,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
+							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					// Ammo removal is chosen by branch: creative loses nothing and the bullet can
 					// only be picked up in creative.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemSniperbullet.block, 1).func_77984_f()) {
 						// This branch reads slotID, which is -1 when firing was allowed only by
 						// creative or the enchantment; both are caught above, so it is a found slot.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -139,7 +139,7 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 						}
 					} else {
 						// Otherwise one bullet of any metadata is cleared from the inventory.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K)
 						world.func_72838_d(entityarrow);

@@ -107,11 +107,11 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				ItemStack stack;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches the first main-inventory slot holding ItemSniperbullet with the same
 					// metadata; slotID stays -1 when no such stack exists.
-					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77960_j())) {
+					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -125,14 +125,14 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 					// inaccuracy; the sound pitch also adds power / 2, about 25.6 to 26.
 					float power = 50;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
-					entityarrow.func_70186_c((double) entity.func_70040_Z().field_72450_a,
-							(double) entity.func_70040_Z().field_72448_b, (double) entity.func_70040_Z().field_72449_c, power * 2,
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a,
+							entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2,
 							0);
 					entityarrow.func_174810_b(true);
 					// The projectile is never critical and has no knockback, so damage comes only
 					// from the base damage of 0.3 scaled by its speed.
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 0.3);
+					entityarrow.func_70239_b(0.3);
 					entityarrow.func_70240_a(0);
 					// Each shot costs one point of the gun's durability; with max damage 7 the gun
 					// breaks after its eighth shot.
@@ -141,9 +141,9 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:as50_fire")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots can only be picked up in creative mode, so they never hand
 					// ammunition back.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -153,7 +153,7 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 						// Damageable ammo loses durability first and is only removed when that
 						// damage call reports it broke. slotID is only read in this branch when it
 						// was found, because creative and the enchantment are handled above.
-						if (new ItemStack(ItemSniperbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSniperbullet.block, 1).func_77984_f()) {
 							if (entity.field_71071_by.func_70301_a(slotID).func_96631_a(1, field_77697_d, entity)) {
 								entity.field_71071_by.func_70301_a(slotID).func_190918_g(1);
 								entity.field_71071_by.func_70301_a(slotID).func_77964_b(0);
@@ -161,7 +161,7 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 						} else {
 							// Non-damageable ammo is cleared one item at a time, matching any
 							// metadata, across the whole inventory.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(),
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(),
 									-1, 1, null);
 						}
 					}

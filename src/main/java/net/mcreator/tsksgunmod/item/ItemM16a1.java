@@ -99,12 +99,12 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches by comparing against a fresh rifle-bullet stack, so only a stack of
 					// the same item and the same metadata counts; the first such slot in the main
 					// inventory wins and slotID stays -1 if none is found.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b()) {
-						if (stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b()) {
+						if (stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 							slotID = i;
 							break;
 						}
@@ -130,13 +130,13 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, (float) (1),
-							(float) (1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, (float) (1),
+							(1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
 					// Creative and Infinity shots leave a bullet that only creative players can
 					// pick up; otherwise pickup stays at the arrow default.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+					else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
@@ -145,7 +145,7 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// Non-damageable ammo removes exactly one matching item (any metadata, max
 						// count 1) from the inventory.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

@@ -94,8 +94,8 @@ public class ItemM1_garand extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j())) {
+					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -114,28 +114,28 @@ public class ItemM1_garand extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(0.26);
 					entityarrow.func_70240_a(0);
-					itemstack.func_77972_a((int) (1), entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a
+							SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation(("tskgm:m1_g_shot"))),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots can only be picked up by creative players; survival shots
 					// consume a bullet by one of the two paths below.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-						if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
 						// For a non-damageable bullet item, one matching item is cleared from the
 						// inventory regardless of metadata.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, (int) (1), null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					// Always true here since the enclosing branch already excludes the client.
 					if (!world.field_72995_K) {

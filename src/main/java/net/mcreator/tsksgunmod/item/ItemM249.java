@@ -103,8 +103,8 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 			// metadata wins, so slot stays -1 when no round is found.
 			for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = player.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == (new ItemStack(ItemSmgbullet.block, (int) (1))).func_77973_b()
-						&& stack.func_77960_j() == (new ItemStack(ItemSmgbullet.block, (int) (1))).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == (new ItemStack(ItemSmgbullet.block, 1)).func_77973_b()
+						&& stack.func_77960_j() == (new ItemStack(ItemSmgbullet.block, 1)).func_77960_j()) {
 					slot = i;
 					break;
 				}
@@ -119,33 +119,33 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, f * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) (0.3));
-				entityarrow.func_70240_a((int) 0);
+				entityarrow.func_70239_b(0.3);
+				entityarrow.func_70240_a(0);
 				// Each shot costs one point of the gun's 102 durability.
-				itemstack.func_77972_a((int) (1), player);
+				itemstack.func_77972_a(1, player);
 				int x = (int) player.field_70165_t;
 				int y = (int) player.field_70163_u;
 				int z = (int) player.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot")),
-						SoundCategory.NEUTRAL, (float) 1, (float) (1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2));
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot")),
+						SoundCategory.NEUTRAL, (float) 1, 1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2);
 				if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// In creative the projectile can only be picked up by creative players.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Creative and enchanted shots never come here, so a round was found.
-					if ((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77984_f()) {
+					if ((new ItemStack(ItemSmgbullet.block, 1)).func_77984_f()) {
 						ItemStack stack = player.field_71071_by.func_70301_a(slot);
 						// For a damageable ammo item the round loses one point of durability; only
 						// when it breaks is the stack shrunk and its damage reset.
-						if (stack.func_96631_a((int) 1, Item.field_77697_d, player)) {
+						if (stack.func_96631_a(1, Item.field_77697_d, player)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
 						// Removes at most one matching round from the inventory, with -1 meaning
 						// any metadata.
-						player.field_71071_by.func_174925_a((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77973_b(),
+						player.field_71071_by.func_174925_a((new ItemStack(ItemSmgbullet.block, 1)).func_77973_b(),
 								-1, 1, null);
 					}
 				}

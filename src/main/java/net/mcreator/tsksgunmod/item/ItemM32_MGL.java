@@ -103,12 +103,12 @@ this.func_77637_a(TabSpecial.tab);
 			// inventory".
 			int slotID = -1;
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-				ItemStack stack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
+				ItemStack stack = (entity.field_71071_by.field_70462_a.get(i));
 				// The ammo item and its metadata are compared against a freshly built one-count
 				// stack, so any stack of that item with the same metadata counts as ammo, whatever
 				// its size.
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemFraggrenade.block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemFraggrenade.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemFraggrenade.block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemFraggrenade.block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -133,10 +133,10 @@ this.func_77637_a(TabSpecial.tab);
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
-				world.func_184148_a((EntityPlayer) null, (int) x, (int) y, (int) z,
-						((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:gl_shot"))),
+				world.func_184148_a((EntityPlayer) null, x, y, z,
+						(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:gl_shot"))),
 						SoundCategory.NEUTRAL, (float) 1,
-						(float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F)) + (power / 2));
+						(1 / (field_77697_d.nextFloat() * 0.5F + 1.0F)) + (power / 2));
 				// A shot fired in creative mode consumes no ammo, and its projectile can be picked
 				// up only in creative.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -145,7 +145,7 @@ this.func_77637_a(TabSpecial.tab);
 					// Ammo that takes damage loses durability from the found slot, and the stack
 					// shrinks by one when that damage breaks it. Other ammo is taken as one item
 					// from anywhere in the inventory.
-					if (new ItemStack(ItemFraggrenade.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(ItemFraggrenade.block, 1).func_77984_f()) {
 
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -154,7 +154,7 @@ this.func_77637_a(TabSpecial.tab);
 						}
 					} else {
 						entity.field_71071_by
-								.func_174925_a(new ItemStack(ItemFraggrenade.block, (int) (1)).func_77973_b(), -1, 1, null);
+								.func_174925_a(new ItemStack(ItemFraggrenade.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				// This is always true here, since client worlds already returned above.

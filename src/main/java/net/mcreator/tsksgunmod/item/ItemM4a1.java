@@ -107,8 +107,8 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -137,15 +137,15 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2, with r taken from [0, 1). For power
 					// 25, r = 0 gives 13.5 and r near 1 gives about 13.17.
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:m4_shot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
+							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					// The three branches are exclusive. The flagged player spends no ammo, a
 					// damageable bullet item loses durability in slotID, and any other bullet item
 					// has one count removed.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						// This reads slotID, which only points at a real slot when the search
 						// above found ammo.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -154,7 +154,7 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1,
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1,
 								1, null);
 					}
 					// This always holds here, because client worlds already returned at the top of

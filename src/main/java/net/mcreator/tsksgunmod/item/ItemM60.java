@@ -96,8 +96,8 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = player.field_71071_by.field_70462_a.get(i);
 					// Matches both item and metadata against a fresh single-count ammo stack. Only
 					// the first matching slot is used.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -125,21 +125,21 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) player.field_70163_u;
 					int z = (int) player.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot"))),
+							(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot"))),
 							SoundCategory.NEUTRAL, (float) 1,
 							1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
 					// The creative and enchantment check comes first because slotID may still be
 					// -1 here, and reading slot -1 in the damageable branch would fail.
 					if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 						ItemStack stack = player.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, player)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
-						(player.field_71071_by).func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, (int) (1), null);
+						(player.field_71071_by).func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);

@@ -95,8 +95,8 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
             // ItemSmgbullet stack; slotID stays -1 when there is none.
             for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
                 ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-                if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-                        && stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+                if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+                        && stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
                     slotID = i;
                     break;
                 }
@@ -122,25 +122,25 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
                 int x = (int) entity.field_70165_t;
                 int y = (int) entity.field_70163_u;
                 int z = (int) entity.field_70161_v;
-                world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent
+                world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, net.minecraft.util.SoundEvent
                         .field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, (float) 1
                         / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
                 // Ammo is only taken outside creative mode, and creative bullets get CREATIVE_ONLY
                 // pickup.
                 if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-                } else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+                } else if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
                     ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
                     // When damaging the ammo stack breaks it, it loses one item and its damage
                     // goes back to 0, so the next item starts undamaged.
-                    if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+                    if (stack.func_96631_a(1, field_77697_d, entity)) {
                         stack.func_190918_g(1);
                         stack.func_77964_b(0);
                     }
                 } else {
                     // With no durability on the ammo item, exactly one matching item is taken from
                     // anywhere in the inventory, whatever its metadata.
-                    entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+                    entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
                 }
                 if (!world.field_72995_K) {
                     world.func_72838_d(entityarrow);

@@ -104,11 +104,11 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
+					ItemStack stack = (entity.field_71071_by.field_70462_a.get(i));
 					// Finds only the first slot holding the ammo item with the same metadata.
 					// Fresh stacks are built here only to read the item and metadata they carry.
-					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j())) {
+					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -124,16 +124,16 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) 0.24);
-					entityarrow.func_70240_a((int) 0);
+					entityarrow.func_70239_b(0.24);
+					entityarrow.func_70240_a(0);
 					itemstack.func_77972_a(1, entity);
 					// Truncated to int for the sound position and the procedure inputs. Negative
 					// coordinates round toward zero, not down.
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a
-							.func_82594_a(new ResourceLocation("tskgm:m249_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a
+							.func_82594_a(new ResourceLocation("tskgm:m249_shot")), SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// In creative no ammo is used, and the projectile gets the CREATIVE_ONLY
 					// pickup status.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -143,14 +143,14 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 						// it, the stack shrinks by one and its damage resets to 0 for the next
 						// item. Ammo that cannot take damage has one item cleared from the
 						// inventory instead.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
-							ItemStack stack = entity.field_71071_by.func_70301_a((int) slotID);
-							if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
-								stack.func_190918_g((int) (1));
-								stack.func_77964_b((int) (0));
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
+							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
+								stack.func_190918_g(1);
+								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1,
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1,
 									null);
 						}
 					}

@@ -98,8 +98,8 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Matches on both item and metadata, so a bullet stack with a different damage
 					// value is not treated as ammo.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -125,7 +125,7 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 			    	// The pitch is 1 / (rand * 0.5 + 1) + power / 2, so with power 25 it falls
 			    	// between about 13.2 and 13.5.
-			    	world.func_184148_a((EntityPlayer)null, (int)x, (int)y, (int)z, (SoundEvent)(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:uzi_shot"))), (SoundCategory)SoundCategory.NEUTRAL, (float)1.0F, (float)(1 / (field_77697_d.nextFloat() * 0.5F + 1) + power / 2));
+			    	world.func_184148_a((EntityPlayer)null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:uzi_shot")), SoundCategory.NEUTRAL, 1.0F, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + power / 2);
 					// Creative shots consume no ammo and can only be picked up by creative
 					// players.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -133,7 +133,7 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// A damageable ammo item loses durability from the found slot; when it
 						// breaks, one is removed from the stack and its damage is reset to 0.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -142,7 +142,7 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 						} else {
 							// A non-damageable ammo item is removed one at a time from anywhere in
 							// the inventory, ignoring metadata.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K) {
@@ -151,9 +151,9 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 					{
 						HashMap<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
-						$_dependencies.put("x", (int) x);
-						$_dependencies.put("y", (int) y);
-						$_dependencies.put("z", (int) z);
+						$_dependencies.put("x", x);
+						$_dependencies.put("y", y);
+						$_dependencies.put("z", z);
 						$_dependencies.put("itemstack", itemstack);
 						$_dependencies.put("world", world);
 						// The procedure runs after the bullet is queued to spawn and receives the

@@ -137,8 +137,8 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -161,12 +161,12 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70240_a(0);
 					// Each shot costs one durability, so a fresh gun fires at most about 502
 					// times.
-					itemstack.func_77972_a((int) 1, entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:minigun_shot")),
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:minigun_shot")),
 							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Creative shots may only be collected in creative, and no ammo is taken.
@@ -174,7 +174,7 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 					} else {
 						// Damageable bullet items lose durability instead of count; slotID is
 						// valid here because a shot without creative or Infinity needed a found slot.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// When the durability hit breaks the item, shrink by one and reset
 							// damage so the next round in the stack starts full.
@@ -186,7 +186,7 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 							// Non-damageable bullets are removed one at a time from anywhere in
 							// the inventory.
 							entity.field_71071_by
-									.func_174925_a((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77973_b(), -1, (int) (1), null);
+									.func_174925_a((new ItemStack(ItemSmgbullet.block, 1)).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Always true here since the outer check already requires a server world.

@@ -90,8 +90,8 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -118,15 +118,15 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 					// Pitch is 1 / (random in [1, 1.5)) + power / 2, so with power 2 it falls
 					// between about 1.67 and 2.0.
 					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("item.firecharge.use")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2));
+							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// This item is built with max damage 0, so this test is false and the
 						// branch below is taken.
-						if (new ItemStack(block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(block, 1).func_77984_f()) {
 							// If this branch ran with slotID still -1, the slot lookup would
 							// receive -1.
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -137,7 +137,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 						} else {
 							// Takes one matching item out of the inventory with no metadata
 							// filter; unlike the projectile, it does not run in creative mode.
-							entity.field_71071_by.func_174925_a(new ItemStack(block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// The server check above already holds here, so the spawn always happens.

@@ -99,7 +99,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 			// metadata; slotID stays -1 when there is none.
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -111,33 +111,33 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// Velocity is f * 2 = 50 with zero inaccuracy, so the shot flies straight along
 				// the look vector.
-				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) (f * 2), (float) 0);
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, (float) 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) 0.32);
-				entityarrow.func_70240_a((int) 0);
+				entityarrow.func_70239_b(0.32);
+				entityarrow.func_70240_a(0);
 				itemstack.func_77972_a(1, entity);
 				int x = (int) (entity.field_70165_t);
 				int y = (int) (entity.field_70163_u);
 				int z = (int) (entity.field_70161_v);
 				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
-						(float) 1, (float) (1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (f / 2)));
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
+						(float) 1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (f / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
 					// Damageable ammo is worn down by one point and removed when it breaks;
 					// otherwise one bullet is cleared from the inventory. Infinity shots take
 					// the branch above, so slotID is a found slot here.
-					if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
 						// Arguments -1 and 1 match any metadata and remove at most one item.
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				if (!world.field_72995_K) {

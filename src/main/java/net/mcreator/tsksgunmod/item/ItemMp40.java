@@ -111,12 +111,12 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
+					ItemStack stack = (entity.field_71071_by.field_70462_a.get(i));
 					// A bullet counts as ammo only if item and metadata both match a fresh
 					// one-count stack; the first matching main-inventory slot wins, so slotID
 					// stays -1 when none is found.
-					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b())
-							&& (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j())) {
+					if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b())
+							&& (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j())) {
 						slotID = i;
 						break;
 					}
@@ -132,7 +132,7 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_174810_b(true);
 					// Bullets are never critical, so damage stays at the base 0.26 times speed.
 					entityarrow.func_70243_d(false);
-					entityarrow.func_70239_b((double) (0.26));
+					entityarrow.func_70239_b(0.26);
 					entityarrow.func_70240_a(0);
 					// Each shot costs one durability point; with max damage 34 the gun breaks
 					// after about 35 shots.
@@ -140,8 +140,8 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp40_shot"))), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+					world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp40_shot")), SoundCategory.NEUTRAL,
+							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Creative shots cannot be collected as items.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -149,15 +149,15 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 						// If the bullet item is damageable, one point of its durability is spent
 						// per shot and the stack shrinks only when that damage breaks it. Creative
 						// and Infinity shots never come here, so slotID is a found slot.
-						if ((new ItemStack(ItemSmgbullet.block, (int) (1))).func_77984_f()) {
-							ItemStack stack = ((ItemStack) entity.field_71071_by.func_70301_a(slotID));
+						if ((new ItemStack(ItemSmgbullet.block, 1)).func_77984_f()) {
+							ItemStack stack = (entity.field_71071_by.func_70301_a(slotID));
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
 							// Removes one bullet of any metadata (-1) from the whole inventory.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Always true here given the outer server-side check.

@@ -92,14 +92,14 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 				// it when creative mode and the enchantment are off, and that branch is only
 				// reached with a found slot.
 				int slotID = -1;
-				for (int i = 0; i < ((EntityPlayerMP) entity).field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = ((EntityPlayerMP) entity).field_71071_by.field_70462_a.get(i);
+				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					if (stack == null)
 						continue;
 					// A stack matches only if both item and metadata equal those of a fresh
 					// one-count smgbullet stack.
-					if (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -125,9 +125,9 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a(null, x, y, z,
-							(SoundEvent) SoundEvent.field_187505_a
+							SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:mp7_shot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
+							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Arrows fired in creative mode can only be picked up by creative players.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -135,7 +135,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 						// Damageable ammo loses durability instead of count: when the damage
 						// breaks it, one item is removed and damage reset to 0 for the rest of the
 						// stack.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
@@ -143,7 +143,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 							}
 						} else {
 							// Removes at most one smgbullet of any metadata from the inventory.
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K) {
@@ -160,7 +160,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 						ProcedureMp7RangedItemUsed.executeProcedure($_dependencies);
 					}
 				}
-				((EntityPlayerMP) entity).func_184597_cx();
+				entity.func_184597_cx();
 			}
 		}
 

@@ -109,8 +109,8 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Search for the first inventory slot holding SMG bullets with matching damage
 					// value; slotID stays -1 when none is found.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -134,13 +134,13 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch works out to 1/(1..1.5) + 12.5, about 13.2 to 13.5.
 					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp7_shot")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1f / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp7_shot")), SoundCategory.NEUTRAL,
+							(float) 1, 1f / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative and Infinity shots leave an arrow only creative players can pick up
 					// and use no ammo.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, Item.field_77697_d, entity)) {
 							stack.func_190918_g(1);

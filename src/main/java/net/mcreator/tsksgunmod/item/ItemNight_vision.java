@@ -45,7 +45,7 @@ public class ItemNight_vision extends ElementsTSKsGunMod.ModElement {
 		// enchantability 0, toughness 0.5; the texture name is unused because getArmorTexture
 		// overrides it.
 		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("NIGHT_VISION", "tskgm:empty", 13, new int[]{0, 0, 0, 1}, 0,
-				(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
+				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_iron")),
 				0.5f);
 		// Only the helmet is registered; the body, legs and boots holders stay null.
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD) {

@@ -100,8 +100,8 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -128,14 +128,14 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 					final int y = (int) entity.field_70163_u;
 					final int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:p90_shot")),
 							SoundCategory.NEUTRAL, (float) 1, (float) 1 / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots take no ammo, and their bullet can be picked up only in
 					// creative.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// When the damage breaks the ammo stack, one item is removed and the
 						// damage is reset to 0.
@@ -145,7 +145,7 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 						}
 					} else
 						entity.field_71071_by.func_174925_a(
-								new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+								new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 					if (!world.field_72995_K) {
 						world.func_72838_d(entityarrow);
 					}

@@ -108,8 +108,8 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Both item and metadata must match a fresh ammo stack. The first matching
 					// slot in the main inventory wins.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()) {
-						if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()) {
+						if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 							slotID = i;
 							break;
 						}
@@ -130,7 +130,7 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70243_d(false);
 					// Base damage per bullet. Knockback is zero and criticals are off, so the
 					// damage does not vary.
-					entityarrow.func_70239_b((double) 0.28);
+					entityarrow.func_70239_b(0.28);
 					entityarrow.func_70240_a(0);
 					// Each shot costs one durability point. With a maximum damage of 102, the gun
 					// breaks after about 103 shots.
@@ -140,22 +140,22 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) (1 / (Item.field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2)));
+					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")),
+							SoundCategory.NEUTRAL, (float) 1, 1 / (Item.field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// Damageable ammo loses one point per shot and shrinks by one when it
 						// breaks. Its damage is then reset for the next item in the stack. Other
 						// ammo has one item removed from anywhere in the inventory.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, Item.field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// This is always true here because client worlds returned earlier. The check

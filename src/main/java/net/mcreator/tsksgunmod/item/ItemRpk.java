@@ -99,8 +99,8 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 				// Matches both item and metadata of a fresh one-count SMG bullet stack, so bullets
 				// with other metadata are not counted as ammo.
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()) {
-					if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()) {
+					if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -118,13 +118,13 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.28);
 				entityarrow.func_70240_a(0);
-				itemstack.func_77972_a((int) (1), entity);
+				itemstack.func_77972_a(1, entity);
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
 				// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1), so with power 25 it
 				// lies between about 13.17 and 13.5.
-				world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+				world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				// Creative shots use no ammo, and their bullet can only be picked up in creative
 				// mode.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -133,16 +133,16 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 					// A damageable bullet item loses durability in its found slot and shrinks by
 					// one when it breaks. Otherwise one bullet is removed from anywhere in the
 					// inventory. Infinity shots take the branch above, so slotID is a found slot.
-					if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// When the damage breaks the stack, one item is removed and the damage is
 						// reset to 0 for the rest of the stack.
-						if (stack.func_96631_a((int) (1), field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				if (!world.field_72995_K) {

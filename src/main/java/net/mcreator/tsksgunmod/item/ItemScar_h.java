@@ -90,7 +90,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 			World world = entity.field_70170_p;
 			if (!world.field_72995_K && (entity instanceof EntityPlayerMP)) {
 				EntityPlayerMP player = (EntityPlayerMP) entity;
-				ItemStack itemstackIngredient = new ItemStack(ItemRiflebullet.block, (int) (1));
+				ItemStack itemstackIngredient = new ItemStack(ItemRiflebullet.block, 1);
 				int slotID = -1;
 				for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = player.field_71071_by.field_70462_a.get(i);
@@ -112,7 +112,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70243_d(false);
 					// Base damage is 0.32. Vanilla arrow damage scales this by impact speed, so
 					// the fast projectile hits harder than the number suggests.
-					entityarrow.func_70239_b((double) 0.32);
+					entityarrow.func_70239_b(0.32);
 					entityarrow.func_70240_a(0);
 					itemstack.func_77972_a(1, player);
 					int x = (int) entity.field_70165_t;
@@ -121,7 +121,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 					// The sound is played at the shooter's truncated integer coordinates. Its
 					// pitch is 1/(rand*0.5+1) + 12.5, which lies between about 13.17 and 13.5.
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:scar_shot")), SoundCategory.NEUTRAL, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:scar_shot")), SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (itemstackIngredient.func_77984_f()) {
@@ -134,7 +134,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 						// For non-damageable ammo this clears one matching item from the inventory
 						// regardless of metadata. An Infinity shot with no ammo therefore consumes
 						// nothing.
-						player.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+						player.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 					// This check is always true here, since the outer condition already requires
 					// the server side.

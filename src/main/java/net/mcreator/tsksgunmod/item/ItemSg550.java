@@ -96,8 +96,8 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Only the first inventory slot holding a sniper bullet with matching item and
 					// metadata is used; -1 means none was found.
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSniperbullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemSniperbullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -121,22 +121,22 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m82_shot")), SoundCategory.NEUTRAL,
-							(float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m82_shot")), SoundCategory.NEUTRAL,
+							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// If bullets can be damaged, the found stack takes one damage point. When
 						// it breaks, it loses one item and its damage is reset to 0. Otherwise one
 						// bullet of any metadata is taken from the inventory.
-						if ((new ItemStack(ItemSniperbullet.block, (int) (1))).func_77984_f()) {
+						if ((new ItemStack(ItemSniperbullet.block, 1)).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSniperbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					// Always true inside the outer server-side check.
@@ -223,7 +223,7 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// Shadow radius of the rendered bullet.
-			this.field_76989_e = (float) 0.1f;
+			this.field_76989_e = 0.1f;
 		}
 
 		public void func_76986_a(Entity bullet, double x, double y, double z, float entityYaw, float partialTicks) {

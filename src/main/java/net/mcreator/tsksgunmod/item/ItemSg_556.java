@@ -113,8 +113,8 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 				// damage value; slotID stays -1 when none is found.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b()
-							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b()
+							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
 						slotID = i;
 						break;
 					}
@@ -128,7 +128,7 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 					float power = 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-							entity.func_70040_Z().field_72449_c, (float) (power * 2F), (float) 0);
+							entity.func_70040_Z().field_72449_c, power * 2F, (float) 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// The damage is set low here, but the speed of 50 also scales hit damage in
@@ -144,23 +144,23 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:sg556_shot")),
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:sg556_shot")),
 							SoundCategory.NEUTRAL, (float) 1,
-							(float) (1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (power / 2)));
+							(1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (power / 2)));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
 						// When the ammo item is damageable, a round costs one durability point.
 						// When that breaks it, the stack shrinks by one and the damage resets for
 						// the next item. Otherwise one item is cleared from the inventory.
-						if (new ItemStack(ItemRiflebullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, (int) (1)).func_77973_b(), -1, 1,
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemRiflebullet.block, 1).func_77973_b(), -1, 1,
 									null);
 						}
 					}

@@ -115,7 +115,7 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
             // matches.
             for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
                 ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-                if (stack != null && stack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b() && stack.func_77960_j() == new ItemStack(block, (int) (1)).func_77960_j()) {
+                if (stack != null && stack.func_77973_b() == new ItemStack(block, 1).func_77973_b() && stack.func_77960_j() == new ItemStack(block, 1).func_77960_j()) {
                     slotID = i;
                     break;
                 }
@@ -131,7 +131,7 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
                 entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
                 entityarrow.func_174810_b(true);
                 entityarrow.func_70243_d(true);
-                entityarrow.func_70239_b((double) 1.5);
+                entityarrow.func_70239_b(1.5);
                 entityarrow.func_70240_a(0);
                 itemstack.func_77972_a(1, (EntityLivingBase) entity);
                 // The (int) cast truncates toward zero, so a coordinate of -3.7 becomes -3, not
@@ -143,21 +143,21 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
                 // Pitch is 1 / (r * 0.5 + 1) + power / 2 with r from nextFloat in [0, 1), so it
                 // runs from 2.0 at r = 0 down toward about 1.67 as r nears 1.
                 world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-                        (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")),
+                        net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")),
                         SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
                 // A thrower with field_75098_d set loses no ammo, and the grenade can then be
                 // picked up only in that mode.
                 if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
                     entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
                 } else {
-                    if (new ItemStack(block, (int) (1)).func_77984_f()) {
+                    if (new ItemStack(block, 1).func_77984_f()) {
                         ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
                         if (stack.func_96631_a(1, field_77697_d, entity)) {
                             stack.func_190918_g(1);
                             stack.func_77964_b(0);
                         }
                     } else {
-                        entity.field_71071_by.func_174925_a(new ItemStack(block, (int) (1)).func_77973_b(), -1, 1, null);
+                        entity.field_71071_by.func_174925_a(new ItemStack(block, 1).func_77973_b(), -1, 1, null);
                     }
                 }
                 if (!world.field_72995_K) {

@@ -104,8 +104,8 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 			// pistol bullet stack. If no slot matches, slotID stays -1.
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-				if (stack != null && stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b()
-						&& stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77960_j()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, 1).func_77973_b()
+						&& stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, 1).func_77960_j()) {
 					slotID = i;
 					break;
 				}
@@ -123,12 +123,12 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
-				entityarrow.func_70239_b((double) 0.25);
+				entityarrow.func_70239_b(0.25);
 				entityarrow.func_70240_a(0);
 				itemstack.func_77972_a(1, entity);
 				// Pitch is 1 / (r * 0.5 + 1) + power / 2, where r is between 0 and 1. With power
 				// 20 this gives a value from about 10.67 (r near 1) up to 11 (r = 0).
-				world.func_184148_a((EntityPlayer) null, x, y, z, (SoundEvent) SoundEvent.field_187505_a
+				world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("tskgm:tec9_shot")), SoundCategory.NEUTRAL, 1F,
 						1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0f) + (power / 2));
 				// When field_75098_d is set, the bullet is marked creative-only for pickup and no
@@ -139,15 +139,15 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 					// A damageable bullet item loses one point of durability. The stack shrinks by
 					// one only when that damage call returns true, and then its damage is reset to
 					// 0. A non-damageable bullet has one item removed by func_174925_a instead.
-					if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(ItemPistolbullet.block, 1).func_77984_f()) {
 						// Handle item damage
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-						if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);
 						}
 					} else {
-						entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+						entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, 1).func_77973_b(), -1, 1, null);
 					}
 				}
 				// world.field_72995_K was already checked false above, so this branch always runs.

@@ -97,8 +97,8 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b()) {
-						if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, (int) (1)).func_77960_j()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(ItemSmgbullet.block, 1).func_77973_b()) {
+						if (stack.func_77960_j() == new ItemStack(ItemSmgbullet.block, 1).func_77960_j()) {
 							slotID = i;
 							break;
 						}
@@ -122,7 +122,7 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 					int z = (int)entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2, with r in [0, 1). With power 25 that
 					// is about 13.17 to 13.5, far above the 1.0 base.
-					world.func_184148_a((EntityPlayer)null, x, y, z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:ump_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
+					world.func_184148_a((EntityPlayer)null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:ump_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 					// The projectile gets CREATIVE_ONLY pickup only when the player's
 					// field_75098_d flag is set or the gun has the enchantment. Either also skips
 					// ammo consumption below.
@@ -132,14 +132,14 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 						// Damageable ammo loses durability in the found slot. When that reports it
 						// broke, one item is removed and the damage is reset to 0. Non-damageable
 						// ammo has one item cleared from the inventory instead.
-						if (new ItemStack(ItemSmgbullet.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ItemSmgbullet.block, 1).func_77984_f()) {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);
 							}
 						} else {
-							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+							entity.field_71071_by.func_174925_a(new ItemStack(ItemSmgbullet.block, 1).func_77973_b(), -1, 1, null);
 						}
 					}
 					if (!world.field_72995_K) {

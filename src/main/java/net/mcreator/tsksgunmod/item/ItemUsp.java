@@ -209,9 +209,9 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                 // Only the main inventory list is scanned, first match wins, so slotID is the
                 // lowest slot holding a pistol bullet with matching metadata, or -1 if none.
                 for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-                    ItemStack stack = ((ItemStack) entity.field_71071_by.field_70462_a.get(i));
-                    if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b())
-                            && (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, (int) (1)).func_77960_j())) {
+                    ItemStack stack = (entity.field_71071_by.field_70462_a.get(i));
+                    if ((stack != null) && (stack.func_77973_b() == new ItemStack(ItemPistolbullet.block, 1).func_77973_b())
+                            && (stack.func_77960_j() == new ItemStack(ItemPistolbullet.block, 1).func_77960_j())) {
                         slotID = i;
                         break;
                     }
@@ -241,8 +241,8 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                     int y = (int) entity.field_70163_u;
                     int z = (int) entity.field_70161_v;
                     world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-                            (SoundEvent) SoundEvent.field_187505_a.func_82594_a((new ResourceLocation("tskgm:usp_shot"))), SoundCategory.NEUTRAL,
-                            (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2)));
+                            SoundEvent.field_187505_a.func_82594_a((new ResourceLocation("tskgm:usp_shot"))), SoundCategory.NEUTRAL,
+                            (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
                     if ((entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) {
                         // Creative shots may only be picked up by creative players, so they cannot
                         // be turned into free ammo.
@@ -251,7 +251,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                         // A damageable bullet item is worn down by one point and the stack shrinks
                         // only when that damage breaks it; otherwise one bullet is removed by item
                         // match from anywhere in the inventory.
-                        if (new ItemStack(ItemPistolbullet.block, (int) (1)).func_77984_f()) {
+                        if (new ItemStack(ItemPistolbullet.block, 1).func_77984_f()) {
                             // Only reached outside creative mode and Infinity, so slotID is a found
                             // slot here.
                             ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
@@ -260,7 +260,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                                 stack.func_77964_b(0);
                             }
                         } else {
-                            entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, (int) (1)).func_77973_b(), -1, 1, null);
+                            entity.field_71071_by.func_174925_a(new ItemStack(ItemPistolbullet.block, 1).func_77973_b(), -1, 1, null);
                         }
                     }
                     // Always true, since the outer branch already requires the server side.
@@ -271,9 +271,9 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                     // durability was reduced.
                     HashMap<String, Object> $_dependencies = new HashMap<>();
                     $_dependencies.put("entity", entity);
-                    $_dependencies.put("x", (int) x);
-                    $_dependencies.put("y", (int) y);
-                    $_dependencies.put("z", (int) z);
+                    $_dependencies.put("x", x);
+                    $_dependencies.put("y", y);
+                    $_dependencies.put("z", z);
                     $_dependencies.put("itemstack", itemstack);
                     $_dependencies.put("world", world);
                     ProcedureUspRangeditemused.executeProcedure($_dependencies);

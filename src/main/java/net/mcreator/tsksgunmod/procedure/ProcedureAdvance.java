@@ -90,93 +90,93 @@ public class ProcedureAdvance extends ElementsTSKsGunMod.ModElement
 		if(!(entity instanceof EntityPlayerMP && entity.field_70170_p instanceof WorldServer
 				&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
 				((WorldServer) entity.field_70170_p).func_191952_z().func_192778_a(new ResourceLocation("tskgm:guns"))).func_192105_a())
-				&& (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAs50.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGlock17.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM4a1.block, (int) (1)))
+				&& (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAs50.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGlock17.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM4a1.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemCrossbow_loaded.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp7.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemUsp.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemCrossbow_loaded.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp7.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemUsp.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragunov.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragunov.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemScar_h.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemScar_h.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBenelli_m3.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBenelli_m3.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMinigun.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMinigun.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemToz_34.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemToz_34.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM249.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM249.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSw27.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSw27.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAug_a3.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAug_a3.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMini_uzi.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMini_uzi.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSpas_12.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSpas_12.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemL118A1.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemL118A1.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRpk.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRpk.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemL115a3.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemL115a3.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGlock18.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGlock18.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM16a1.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM16a1.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp40.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp40.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSawed_off.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSawed_off.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBarrett_M82.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBarrett_M82.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDeagle.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDeagle.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAk47.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemAk47.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGrease_gun.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemGrease_gun.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBenelli_m4.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBenelli_m4.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRpd.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRpd.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSg550.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSg550.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemTec9.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemTec9.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM1_garand.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM1_garand.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBazooka.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemBazooka.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp5.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMp5.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemWinchester_1887.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemWinchester_1887.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM60.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM60.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemIntervention.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemIntervention.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemColt_python.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemColt_python.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFamas.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM32_MGL.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemFamas.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemM32_MGL.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRemington_870.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRemington_870.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemUMP_45.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemUMP_45.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMg36_LMG.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMg36_LMG.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMosin_Nagant.block, (int) (1)))
-				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMg_42.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMosin_Nagant.block, 1))
+				|| entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemMg_42.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSg_556.block, (int) (1)))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemSg_556.block, 1))
 				|| entity instanceof EntityPlayer
-						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemP90t.block, (int) (1)))))
+						&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemP90t.block, 1))))
 		{
 			// This check is needed because the condition above also passes for an entity that is
 			// not an EntityPlayerMP. The negated first clause is then true, so the inventory scan

@@ -56,52 +56,52 @@ public class ProcedureFamasRangeditemused extends ElementsTSKsGunMod.ModElement 
 		// ternary yields false for non-players, so the cast is only reached for an EntityPlayer.
 		// Nothing in this method removes the ItemRiflebullet; func_70431_c is only a check.
 		if (((itemstack).func_77952_i() == 3) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 6) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 9) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 12) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 15) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 18) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 21) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 24) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		if (((itemstack).func_77952_i() == 27) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false) && (entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		// Any value of 30 or more takes this branch. It sets a longer 60 cooldown, resets the
 		// value to 0 and plays m4_reload at x, y, z. Like the branches above, it needs a player
 		// for whom func_70431_c finds an ItemRiflebullet; without one the value stays above 29.
 		if (((itemstack).func_77952_i() > 29) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemRiflebullet.block, 1))
 				: false)) {
 			if ((entity instanceof EntityPlayer))
-				((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (60));
-			(itemstack).func_77964_b((int) (0));
+				((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 60);
+			(itemstack).func_77964_b(0);
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a
+					(net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("tskgm:m4_reload"))),
 					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		}

@@ -24,6 +24,6 @@ public class ProcedureMolotovRangedItemUsed extends ElementsTSKsGunMod.ModElemen
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		// One throw a second: the thrown item cools down for 20 ticks.
 		if ((entity instanceof EntityPlayer))
-			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 	}
 }

@@ -20,6 +20,6 @@ public class ProcedureNightvisionHelmetTickEvent extends ElementsTSKsGunMod.ModE
 		Entity entity = (Entity) dependencies.get("entity");
 		// Renewed each tick the helmet is worn, so the night vision never runs out meanwhile.
 		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, (int) 220, (int) 0, (boolean) false, (boolean) false));
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, 220, 0, false, false));
 	}
 }

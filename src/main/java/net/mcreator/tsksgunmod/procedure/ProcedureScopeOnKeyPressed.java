@@ -87,51 +87,51 @@ public class ProcedureScopeOnKeyPressed extends ElementsTSKsGunMod.ModElement {
 		// the condition holds. It therefore drops off a few ticks after the item or func_70093_af
 		// changes.
 		if ((((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemAs50.block, (int) (1)).func_77973_b())
+				.func_77973_b() == new ItemStack(ItemAs50.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemDragunov.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemDragunov.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemAug_a3.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemAug_a3.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemL118A1.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemL118A1.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemL115a3.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemL115a3.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemBarrett_M82.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemBarrett_M82.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemSg550.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemSg550.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemIntervention.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemIntervention.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemSg_556.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemSg_556.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemCrossbow_loaded.block, (int) (1)).func_77973_b()))
+						.func_77973_b() == new ItemStack(ItemCrossbow_loaded.block, 1).func_77973_b()))
 				&& (entity.func_70093_af() && entity instanceof EntityLivingBase)) {
 			((EntityLivingBase) entity)
-					.func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) 3, (int) 5, (boolean) false, (boolean) false));
+					.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3, 5, false, false));
 		}
 		// This group applies the same effect at amplifier 0, without the func_70093_af condition.
 		// The two item lists share no entry, so at most one of the two effects is applied per
 		// call.
 		if ((((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(ItemMinigun.block, (int) (1)).func_77973_b())
+				.func_77973_b() == new ItemStack(ItemMinigun.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemRpk.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemRpk.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemRpd.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemRpd.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemM249.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemM249.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemM60.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemM60.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemMg36_LMG.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemMg36_LMG.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemMg_42.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemMg_42.block, 1).func_77973_b())
 				|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemBazooka.block, (int) (1)).func_77973_b()))
+						.func_77973_b() == new ItemStack(ItemBazooka.block, 1).func_77973_b()))
 				&& (entity instanceof EntityLivingBase)) {
 			((EntityLivingBase) entity)
-					.func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) 3, (int) 0, (boolean) false, (boolean) false));
+					.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 3, 0, false, false));
 		}
 	}
 }

@@ -45,20 +45,20 @@ public class ProcedureSoldierspawnerUpdateTick extends ElementsTSKsGunMod.ModEle
 		// and z, on the same y. Both (x+2, y, z) and (x+2, y+1, z) must also hold the
 		// Blocks.field_150350_a block. For example, a spawner at (10, 64, 10) uses the column (12,
 		// 64..65, 10) as its spawn spot.
-		if (((world.func_175671_l(new BlockPos((int) (x + 1), (int) y, (int) z))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) (x - 1), (int) y, (int) z))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) x, (int) y, (int) (z + 1)))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) x, (int) y, (int) (z - 1)))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) (x + 2), (int) y, (int) z))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) (x - 2), (int) y, (int) z))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) x, (int) y, (int) (z + 2)))) <= (7)
-				&& (world.func_175671_l(new BlockPos((int) x, (int) y, (int) (z - 2)))) <= (7)
-				&& (((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
+		if (((world.func_175671_l(new BlockPos(x + 1, y, z))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x - 1, y, z))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x, y, z + 1))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x, y, z - 1))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x + 2, y, z))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x - 2, y, z))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x, y, z + 2))) <= (7)
+				&& (world.func_175671_l(new BlockPos(x, y, z - 2))) <= (7)
+				&& (((world.func_180495_p(new BlockPos(x + 2, y, z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
 						.func_177230_c())
-						&& ((world.func_180495_p(new BlockPos((int) (x + 2), (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
+						&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
 								.func_177230_c())))) {
 			if ((world instanceof WorldServer))
-				((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME, (double) x, (double) y, (double) z, (int) 10, 0.5, 0.5, 0.5, 0.1,
+				((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME, (double) x, (double) y, (double) z, 10, 0.5, 0.5, 0.5, 0.1,
 						new int[0]);
 			// Math.random() is in [0, 1), so about 35% of qualifying calls spawn
 			// EntityZombiesoldier_gun and the other 65% spawn EntityZombiesoldier.

@@ -48,13 +48,13 @@ public class ProcedureTec9Rangeditemused extends ElementsTSKsGunMod.ModElement {
 		// Past the magazine of 20, a player who carries the ammo reloads: a 60 cooldown,
 		// the damage back to 0 and the reload sound.
 		if (((itemstack).func_77952_i() > 19) && ((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemPistolbullet.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemPistolbullet.block, 1))
 				: false)) {
 			if ((entity instanceof EntityPlayer))
-				((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (60));
-			(itemstack).func_77964_b((int) (0));
+				((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 60);
+			(itemstack).func_77964_b(0);
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(net.minecraft.util.SoundEvent) (net.minecraft.util.SoundEvent.field_187505_a
+					(net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("tskgm:m4_reload"))),
 					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
 		}

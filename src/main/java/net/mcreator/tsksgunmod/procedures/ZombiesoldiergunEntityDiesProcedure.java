@@ -48,68 +48,68 @@ public class ZombiesoldiergunEntityDiesProcedure extends ElementsTSKsGunMod.ModE
 		if (Math.random() < 0.25) {
 			if (!world.field_72995_K) {
 				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-						new ItemStack(ItemGlock17.block, (int) (1)));
+						new ItemStack(ItemGlock17.block, 1));
 				// A 10-tick pickup delay keeps items from being collected at once. Every drop uses
 				// the same value.
-				entityToSpawn.func_174867_a((int) 10);
+				entityToSpawn.func_174867_a(10);
 				world.func_72838_d(entityToSpawn);
 			}
 		}
 		if (Math.random() < 0.8) {
 			if (!world.field_72995_K) {
 				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-						new ItemStack(ItemPistolbullet.block, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(ItemPistolbullet.block, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_72838_d(entityToSpawn);
 			}
 			if (!world.field_72995_K) {
 				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-						new ItemStack(ItemPistolbullet.block, (int) (1)));
-				entityToSpawn.func_174867_a((int) 10);
+						new ItemStack(ItemPistolbullet.block, 1));
+				entityToSpawn.func_174867_a(10);
 				world.func_72838_d(entityToSpawn);
 			}
 			if (Math.random() < 0.5) {
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(ItemPistolbullet.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(ItemPistolbullet.block, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(ItemPistolbullet.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(ItemPistolbullet.block, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(ItemPistolbullet.block, (int) (1)));
-					entityToSpawn.func_174867_a((int) 10);
+							new ItemStack(ItemPistolbullet.block, 1));
+					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (Math.random() < 0.3) {
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(ItemPistolbullet.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(ItemPistolbullet.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(ItemPistolbullet.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(ItemPistolbullet.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(ItemPistolbullet.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(ItemPistolbullet.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(ItemPistolbullet.block, (int) (1)));
-						entityToSpawn.func_174867_a((int) 10);
+								new ItemStack(ItemPistolbullet.block, 1));
+						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 				}
