@@ -103,8 +103,8 @@ public class ZombiesoldierEntity extends TSKsGunModElements.ModElement {
 			func_94061_f(false);
 			// Equipment is set in the constructor, so every spawned instance starts with the knife
 			// and the body armour.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KnifeItem.block, (int) (1)));
-			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(BulletproofItem.body, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KnifeItem.block, 1));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(BulletproofItem.body, 1));
 		}
 
 		@Override
@@ -132,7 +132,7 @@ public class ZombiesoldierEntity extends TSKsGunModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one extra stack on top of whatever the parent drops, every time this is called.
-			this.func_199701_a_(new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override

@@ -69,7 +69,7 @@ public class BulletproofItem extends TSKsGunModElements.ModElement {
 			}
 			
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
 			}
 			
 			public Ingredient func_200898_c() {

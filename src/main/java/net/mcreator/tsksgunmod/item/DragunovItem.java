@@ -109,7 +109,7 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 			for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 				ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 				// Compares item types only; stack size and damage of the found stack are ignored.
-				if (stack != null && stack.func_77973_b() == new ItemStack(SniperbulletItem.block, (int) (1)).func_77973_b()) {
+				if (stack != null && stack.func_77973_b() == new ItemStack(SniperbulletItem.block, 1).func_77973_b()) {
 					slotID = i;
 					break;
 				}
@@ -151,9 +151,9 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							// Damageable ammo loses durability, and one item is taken only when
 							// that damage breaks it; other ammo loses one item per shot.
-							if ((new ItemStack((SniperbulletItem.block), (int) (1))).func_77984_f()) {
-								if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
-									stack.func_190918_g((int) (1));
+							if ((new ItemStack((SniperbulletItem.block), 1)).func_77984_f()) {
+								if (stack.func_96631_a(1, field_77697_d, entity)) {
+									stack.func_190918_g(1);
 									stack.func_196085_b(0);
 									if (stack.func_190926_b()) {
 										// An emptied stack is removed from the inventory so no
@@ -162,7 +162,7 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 									}
 								}
 							} else {
-								stack.func_190918_g((int) (1));
+								stack.func_190918_g(1);
 								if (stack.func_190926_b()) {
 									entity.field_71071_by.func_184437_d(stack);
 								}
@@ -221,11 +221,11 @@ public class DragunovItem extends TSKsGunModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(SniperbulletItem.block, (int) (1));
+			return new ItemStack(SniperbulletItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SniperbulletItem.block, (int) (1));
+			return new ItemStack(SniperbulletItem.block, 1);
 		}
 
 		@Override

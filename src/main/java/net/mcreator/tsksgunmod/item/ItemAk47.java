@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabRifles;
@@ -54,8 +53,8 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletak47"), ENTITYID).name("entitybulletak47").tracker(64, 1, true).build());
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletak47"), ENTITYID).name("entitybulletak47").tracker(64, 1, true).build());
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSnipers;
@@ -59,8 +58,8 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletbarrett_m82"), ENTITYID).name("entitybulletbarrett_m82")
 				.tracker(64, 1, true).build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabPistols;
@@ -54,8 +53,8 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletcolt_python"), ENTITYID).name("entitybulletcolt_python").tracker(64, 1, true).build());
 	}
 

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabPistols;
@@ -55,10 +54,10 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// The tracker uses a range of 64 with updates every tick and velocity sent. The entity id
 		// 40 must be unique among this mod's entities.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletdeagle"), ENTITYID).name("entitybulletdeagle").tracker(64, 1, true).build());
 	}
 

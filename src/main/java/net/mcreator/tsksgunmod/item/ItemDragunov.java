@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSnipers;
@@ -58,11 +57,10 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// The tracker sends updates within 64 blocks every tick, including velocity, which keeps
 		// the fast projectile in sync on clients.
-		elements.entities.add((Supplier<EntityEntry>)
-				() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletdragunov"), ENTITYID)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletdragunov"), ENTITYID)
 						.name("entitybulletdragunov").tracker(64, 1, true).build());
 	}
 

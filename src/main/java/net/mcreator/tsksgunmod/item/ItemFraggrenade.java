@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSpecial;
@@ -57,11 +56,11 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// The projectile is registered under ENTITYID 26, which must not clash with other entity
 		// IDs in this mod. It is tracked within 64 blocks, updated every tick, and sends its
 		// velocity.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletfrag_grenade"), ENTITYID).name("entitybulletfrag_grenade").tracker(64, 1, true)
 				.build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabPistols;
@@ -55,11 +54,11 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// The registry name, the numeric ID 2 and tracking range 64 with update rate 1 are used
 		// for syncing the bullet to clients; the ID must not clash with another entity in this
 		// mod.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletglock17"), ENTITYID).name("entitybulletglock17").tracker(64, 1, true)
 				.build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSnipers;
@@ -58,8 +57,8 @@ public class ItemIntervention extends ElementsTSKsGunMod.ModElement {
 	public void initElements() {
 		// Registration happens through suppliers, so the item and entity are only built when the
 		// element list is processed.
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create()
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create()
 				.entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletintervention"), ENTITYID)
 				.name("entitybulletintervention")

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabLmgs;
@@ -55,11 +54,11 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// Registers the projectile under ENTITYID 20 with a 64-block tracking range, updates every
 		// tick and velocity sent to clients.
 		elements.entities.add(
-				(Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+				() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 						.id(new ResourceLocation("tskgm", "entitybulletm249"), ENTITYID).name("entitybulletm249").tracker(64, 1, true).build());
 	}
 

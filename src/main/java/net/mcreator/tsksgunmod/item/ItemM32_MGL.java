@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSpecial;
@@ -58,11 +57,11 @@ super(instance, 141);
 }
 
 @Override public void initElements() {
-elements.items.add((Supplier<Item>) () -> new RangedItem
+elements.items.add(() -> new RangedItem
 ());
 // The registry name must stay "entitybulletm32_mgl", or worlds saved with this projectile lose it.
 // The tracker sends updates within 64 blocks, every tick, along with velocity.
-elements.entities.add((Supplier<EntityEntry>) () ->EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+elements.entities.add(() ->EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletm32_mgl"), ENTITYID).name("entitybulletm32_mgl").tracker(64, 1, true).build());
 }
 

@@ -59,10 +59,10 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 	@Override
 	public void initElements() {
 		// Suppliers delay building the item and entity until the element registry calls them.
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// Entity id 63 and the name "entitybulletmg_42" must stay unique among this mod's
 		// entities. Tracking range is 64 with updates every tick and velocity updates turned on.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletmg_42"), ENTITYID).name("entitybulletmg_42").tracker(64, 1, true)
 				.build());
 	}

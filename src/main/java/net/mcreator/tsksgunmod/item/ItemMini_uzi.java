@@ -55,8 +55,8 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 	@Override
 	public void initElements() {
 		// Suppliers delay creating the item and entity until the registry asks for them.
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletmini_uzi"), ENTITYID).name("entitybulletmini_uzi")
 				.tracker(64, 1, true).build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabLmgs;
@@ -54,8 +53,8 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemMinigun.RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(ItemMinigun.EntityArrowCustom.class)
+		elements.items.add(() -> new ItemMinigun.RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(ItemMinigun.EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletminigun"), ENTITYID).name("entitybulletminigun").tracker(64, 1, true)
 				.build());
 	}

@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabRifles;
@@ -55,8 +54,8 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 	@Override
 	public void initElements() {
 		// Item and entity are supplied lazily and built when the mod element registers them.
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 				.id(new ResourceLocation("tskgm", "entitybulletmosin_nagant"), ENTITYID).name("entitybulletmosin_nagant")
 				.tracker(64, 1, true).build());
 	}

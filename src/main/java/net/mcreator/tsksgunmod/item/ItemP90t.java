@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSmgs;
@@ -57,8 +56,8 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
-		elements.entities.add((Supplier<EntityEntry>) () -> {
+		elements.items.add(() -> new RangedItem());
+		elements.entities.add(() -> {
 			return EntityEntryBuilder.create().entity(EntityArrowCustom.class)
 					.id(new ResourceLocation("tskgm", "entitybulletp90"), ENTITYID).name("entitybulletp90")
 					.tracker(64, 1, true).build();

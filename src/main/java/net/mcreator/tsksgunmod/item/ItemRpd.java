@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabLmgs;
@@ -54,10 +53,10 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemRpd.RangedItem());
+		elements.items.add(() -> new ItemRpd.RangedItem());
 		// Tracking range is 64 blocks and updates go out every tick with velocity, so fast bullets
 		// stay in sync on clients. ENTITYID must be unique among this mod's entities.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletrpd"), ENTITYID)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletrpd"), ENTITYID)
 				.name("entitybulletrpd").tracker(64, 1, true).build());
 	}
 

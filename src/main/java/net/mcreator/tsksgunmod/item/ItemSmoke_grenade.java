@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSpecial;
@@ -64,10 +63,10 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
 
     @Override
     public void initElements() {
-        elements.items.add((Supplier<Item>) () -> new RangedItem());
+        elements.items.add(() -> new RangedItem());
         // tracker(64, 1, true): clients within 64 blocks get updates every tick with velocity
         // included, so the fast grenade is drawn smoothly.
-        elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
                 .id(new ResourceLocation("tskgm", "entitybulletsmoke_grenade"), ENTITYID).name("entitybulletsmoke_grenade")
                 .tracker(64, 1, true).build());
     }

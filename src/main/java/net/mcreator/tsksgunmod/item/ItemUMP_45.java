@@ -1,7 +1,6 @@
 package net.mcreator.tsksgunmod.item;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSmgs;
@@ -60,10 +59,10 @@ public class ItemUMP_45 extends ElementsTSKsGunMod.ModElement{
 	}
 
 	@Override public void initElements(){
-		elements.items.add((Supplier<Item>) () -> new RangedItem());
+		elements.items.add(() -> new RangedItem());
 		// tracker(64, 1, true) sets a tracking range of 64, an update every tick, and sends
 		// velocity updates.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletump_45"), ENTITYID).name("entitybulletump_45").tracker(64, 1, true).build());
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class).id(new ResourceLocation("tskgm", "entitybulletump_45"), ENTITYID).name("entitybulletump_45").tracker(64, 1, true).build());
 	}
 
 	@SideOnly(Side.CLIENT)@Override public void registerModels(ModelRegistryEvent event){

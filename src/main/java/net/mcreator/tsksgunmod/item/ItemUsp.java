@@ -60,9 +60,9 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
     public void initElements() {
         // Suppliers delay creating the item and entity entry until the element registry calls
         // them.
-        elements.items.add((Supplier<Item>) () -> new RangedItem());
+        elements.items.add(() -> new RangedItem());
         elements.entities
-                .add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
+                .add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
                         .id(new ResourceLocation("tskgm", "entitybulletusp"), ENTITYID).name("entitybulletusp")
                         .tracker(64, 1, true).build());
     }

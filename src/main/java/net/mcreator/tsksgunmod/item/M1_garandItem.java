@@ -3,7 +3,6 @@ package net.mcreator.tsksgunmod.item;
 import com.mojang.blaze3d.platform.GlStateManager;
 
 import java.util.HashMap;
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.TSKsGunModElements;
 import net.mcreator.tsksgunmod.itemgroup.RiflesItemGroup;
@@ -59,10 +58,10 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((Supplier<Item>) () -> new ItemRanged());
+		elements.items.add(() -> new ItemRanged());
 		// The size is 0.5 by 0.5, with a tracking range of 64 and an update interval of 1, so the
 		// client gets position updates every tick.
-		elements.entities.add((Supplier<EntityType<?>>) () -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 				.func_206830_a("entitybulletm1_garand").setRegistryName("entitybulletm1_garand"));
 	}
@@ -107,7 +106,7 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 					// Scans main inventory slots in index order and stops at the first stack
 					// holding the rifle bullet item, so the lowest matching slot is the one spent.
 					// slotID stays -1 when no such stack exists.
-					if (stack != null && stack.func_77973_b() == new ItemStack(RiflebulletItem.block, (int) (1)).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(RiflebulletItem.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -136,7 +135,7 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 					// The pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1). With power 25
 					// that gives about 13.17 to 13.5.
 					world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("tskgm:m1_g_shot")),
 							SoundCategory.PLAYERS, (float) 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
@@ -147,7 +146,7 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 							// This branch is for a damageable bullet item. One bullet is removed
 							// only when the damage call returns true, and the damage is then reset
 							// to 0 for the rest of the stack.
-							if (new ItemStack(RiflebulletItem.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(RiflebulletItem.block, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -213,11 +212,11 @@ public class M1_garandItem extends TSKsGunModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RiflebulletItem.block, (int) (1));
+			return new ItemStack(RiflebulletItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(RiflebulletItem.block, (int) (1));
+			return new ItemStack(RiflebulletItem.block, 1);
 		}
 		@Override
 		protected void func_184548_a(LivingEntity entity) {

@@ -104,7 +104,7 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(PistolbulletItem.block, (int) (1)).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(PistolbulletItem.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -120,7 +120,7 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(0.25);
-					entityarrow.func_70240_a((int) 0);
+					entityarrow.func_70240_a(0);
 					// Each shot costs one point of the gun's durability, which is capped at 22 by
 					// the item properties; the callback plays the break effect for the active
 					// hand.
@@ -140,7 +140,7 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammunition loses durability first and is shrunk only once it
 						// breaks; other ammunition loses one item per shot.
-						if (new ItemStack(PistolbulletItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(PistolbulletItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -204,11 +204,11 @@ public class Tec9Item extends TSKsGunModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(PistolbulletItem.block, (int) (1));
+			return new ItemStack(PistolbulletItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(PistolbulletItem.block, (int) (1));
+			return new ItemStack(PistolbulletItem.block, 1);
 		}
 		@Override
 		protected void func_184548_a(LivingEntity entity) {

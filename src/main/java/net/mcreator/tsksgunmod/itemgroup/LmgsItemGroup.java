@@ -23,7 +23,7 @@ public class LmgsItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads LmglogoItem.block each time it is drawn, so that item must be
 				// registered before the tab is first rendered.
-				return new ItemStack(LmglogoItem.block, (int) (1));
+				return new ItemStack(LmglogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class MiscItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon uses the sniper bullet item rather than a logo item;
 				// SniperbulletItem.block must be registered before the tab is drawn.
-				return new ItemStack(SniperbulletItem.block, (int) (1));
+				return new ItemStack(SniperbulletItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

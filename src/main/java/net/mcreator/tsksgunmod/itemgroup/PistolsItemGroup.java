@@ -23,7 +23,7 @@ public class PistolsItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads PistollogoItem.block on each draw, so that item has to be
 				// registered before the creative screen opens.
-				return new ItemStack(PistollogoItem.block, (int) (1));
+				return new ItemStack(PistollogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class RiflesItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads RiflelogoItem.block on each draw, so that item has to be
 				// registered before the creative screen opens.
-				return new ItemStack(RiflelogoItem.block, (int) (1));
+				return new ItemStack(RiflelogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class ShotgunsItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads ShotgunlogoItem.block on each draw, so that item has to be
 				// registered before the creative screen opens.
-				return new ItemStack(ShotgunlogoItem.block, (int) (1));
+				return new ItemStack(ShotgunlogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class SmgsItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads SmglogoItem.block on each draw, so that item has to be registered
 				// before the creative screen opens.
-				return new ItemStack(SmglogoItem.block, (int) (1));
+				return new ItemStack(SmglogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class SnipersItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads SniperlogoItem.block on each draw, so that item has to be
 				// registered before the creative screen opens.
-				return new ItemStack(SniperlogoItem.block, (int) (1));
+				return new ItemStack(SniperlogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -23,7 +23,7 @@ public class SpecialItemGroup extends TSKsGunModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads SpecialslogoItem.block on each draw, so that item has to be
 				// registered before the creative screen opens.
-				return new ItemStack(SpecialslogoItem.block, (int) (1));
+				return new ItemStack(SpecialslogoItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -93,99 +93,99 @@ public class AdvanceProcedure extends TSKsGunModElements.ModElement {
 				|| !((ServerPlayerEntity) entity).func_192039_O().func_192747_a(((ServerPlayerEntity) entity).field_71133_b
 						.func_191949_aK().func_192778_a(new ResourceLocation("tskgm:guns"))).func_192105_a())
 				|| (((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(As50Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(As50Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Glock17Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Glock17Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(M4a1Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(M4a1Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Crossbow_loadedItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Crossbow_loadedItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Mp7Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Mp7Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(UspItem.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(UspItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(DragunovItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(DragunovItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Scar_hItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Scar_hItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Benelli_m3Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Benelli_m3Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(MinigunItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(MinigunItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Toz_34Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Toz_34Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(M249Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(M249Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sw27Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sw27Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Aug_a3Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Aug_a3Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Mini_uziItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Mini_uziItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Spas_12Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Spas_12Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(L118A1Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(L118A1Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RpkItem.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RpkItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(L115a3Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(L115a3Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Glock18Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Glock18Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(M16a1Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(M16a1Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mp40Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mp40Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Sawed_offItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Sawed_offItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Barrett_M82Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Barrett_M82Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(DeagleItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(DeagleItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Ak47Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Ak47Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Grease_gunItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Grease_gunItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Benelli_m4Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Benelli_m4Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RpdItem.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RpdItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sg550Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Sg550Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Tec9Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Tec9Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(M1_garandItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(M1_garandItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BazookaItem.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BazookaItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mp5Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mp5Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Winchester_1887Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Winchester_1887Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(M60Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(M60Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(InterventionItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(InterventionItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Colt_pythonItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Colt_pythonItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FamasItem.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FamasItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(M32_MGLItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(M32_MGLItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Remington_870Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Remington_870Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(UMP_45Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(UMP_45Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Mg36_LMGItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Mg36_LMGItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Mosin_NagantItem.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Mosin_NagantItem.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mg_42Item.block, (int) (1)))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Mg_42Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity)) || !(((PlayerEntity) entity).field_71071_by
-						.func_70431_c(new ItemStack(Sg_556Item.block, (int) (1)))))
+						.func_70431_c(new ItemStack(Sg_556Item.block, 1))))
 				&& ((!(entity instanceof PlayerEntity))
-						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(P90tItem.block, (int) (1)))))))
+						|| !(((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(P90tItem.block, 1))))))
 			return;
 		// The guard above already returns for anything but a ServerPlayerEntity, so this check
 		// always passes here; it stays as a cast guard.

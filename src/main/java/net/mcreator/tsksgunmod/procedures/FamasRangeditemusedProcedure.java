@@ -65,63 +65,63 @@ public class FamasRangeditemusedProcedure extends TSKsGunModElements.ModElement 
 		// bullet, the item gets a 20-tick cooldown. Damage values between these steps add no
 		// delay.
 		if (itemstack.func_77952_i() == 3 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) 20);
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 6 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 9 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 12 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 15 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 18 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 21 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 24 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		if (itemstack.func_77952_i() == 27 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))
 				&& entity instanceof PlayerEntity) {
-			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (20));
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 20);
 		}
 		// Past 29 shots, reload: a longer 60-tick cooldown, damage reset to 0, then the reload
 		// sound. Without a rifle bullet in the inventory none of this happens, and the damage
 		// keeps its value.
 		if (itemstack.func_77952_i() > 29 && entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RiflebulletItem.block, 1))) {
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), (int) (60));
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 60);
 			}
-			(itemstack).func_196085_b((int) (0));
+			(itemstack).func_196085_b(0);
 			// A null player means the sound is sent to everyone nearby, including the shooter. It
 			// plays at the block-rounded position passed in.
 			world.func_184148_a((PlayerEntity) null, (x), (y), (z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("tskgm:m4_reload"))),
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("tskgm:m4_reload"))),
 					SoundCategory.NEUTRAL, (float) (1), (float) (1));
 		}
 	}

@@ -80,50 +80,50 @@ public class ScopeOnKeyPressedProcedure extends TSKsGunModElements.ModElement {
 		// every tick. It wears off within about 3 ticks after the player stops sneaking or
 		// switches items.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(As50Item.block, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(As50Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(DragunovItem.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(DragunovItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Aug_a3Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Aug_a3Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(L118A1Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(L118A1Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(L115a3Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(L115a3Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Barrett_M82Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Barrett_M82Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Sg550Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Sg550Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(InterventionItem.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(InterventionItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Sg_556Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Sg_556Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Crossbow_loadedItem.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(Crossbow_loadedItem.block, 1).func_77973_b())
 				&& entity.func_70093_af() && (entity instanceof LivingEntity)) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 3, (int) 5, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 3, 5, (false), (false)));
 		}
 		// Heavy weapons: a 3-tick slowness at amplifier 0, level 1, renewed every tick while held,
 		// whether or not the player is sneaking. If an item were in both lists, this effect would
 		// be applied second, and this code gives no guarantee that it would replace the stronger
 		// one.
 		if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(MinigunItem.block, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(MinigunItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(RpkItem.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(RpkItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(RpdItem.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(RpdItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(M249Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(M249Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(M60Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(M60Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Mg36_LMGItem.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Mg36_LMGItem.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Mg_42Item.block, (int) (1)).func_77973_b()
+						.func_77973_b() == new ItemStack(Mg_42Item.block, 1).func_77973_b()
 				|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(BazookaItem.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(BazookaItem.block, 1).func_77973_b())
 				&& (entity instanceof LivingEntity)) {
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 3, (int) 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 3, 0, (false), (false)));
 		}
 	}
 }

@@ -47,20 +47,20 @@ public class SoldierspawnerUpdateTickProcedure extends TSKsGunModElements.ModEle
 		World world = (World) dependencies.get("world");
 		// Every position up to two blocks away along each horizontal axis must pass the light
 		// check. A single failing position stops the spawn.
-		if (world.func_201696_r((new BlockPos((int) (x + 1), (int) y, (int) z))) <= 7
-				&& world.func_201696_r((new BlockPos((int) (x - 1), (int) y, (int) z))) <= 7
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 1)))) <= 7
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 1)))) <= 7
-				&& world.func_201696_r((new BlockPos((int) (x + 2), (int) y, (int) z))) <= 7
-				&& world.func_201696_r((new BlockPos((int) (x - 2), (int) y, (int) z))) <= 7
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z + 2)))) <= 7
-				&& world.func_201696_r((new BlockPos((int) x, (int) y, (int) (z - 2)))) <= 7) {
+		if (world.func_201696_r((new BlockPos(x + 1, y, z))) <= 7
+				&& world.func_201696_r((new BlockPos(x - 1, y, z))) <= 7
+				&& world.func_201696_r((new BlockPos(x, y, z + 1))) <= 7
+				&& world.func_201696_r((new BlockPos(x, y, z - 1))) <= 7
+				&& world.func_201696_r((new BlockPos(x + 2, y, z))) <= 7
+				&& world.func_201696_r((new BlockPos(x - 2, y, z))) <= 7
+				&& world.func_201696_r((new BlockPos(x, y, z + 2))) <= 7
+				&& world.func_201696_r((new BlockPos(x, y, z - 2))) <= 7) {
 			// The mob is placed at x+2, so both that block and the one above it must be air to fit
 			// a two-high mob.
-			if ((world.func_180495_p(new BlockPos((int) (x + 2), (int) y, (int) z))).func_177230_c() == Blocks.field_150350_a.func_176223_P().func_177230_c()
-					&& (world.func_180495_p(new BlockPos((int) (x + 2), (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
+			if ((world.func_180495_p(new BlockPos(x + 2, y, z))).func_177230_c() == Blocks.field_150350_a.func_176223_P().func_177230_c()
+					&& (world.func_180495_p(new BlockPos(x + 2, y + 1, z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
 							.func_177230_c()) {
-				for (int index0 = 0; index0 < (int) (10); index0++) {
+				for (int index0 = 0; index0 < 10; index0++) {
 					// Particles appear on both client and server calls, unlike the spawn itself.
 					world.func_195589_b(ParticleTypes.field_197631_x, (x), (y), (z), (0.5), (0.5), (0.5));
 				}
