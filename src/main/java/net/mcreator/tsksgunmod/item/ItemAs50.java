@@ -114,7 +114,7 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper
 						.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 50;
-					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Velocity is power * 2 = 100 along the look vector with zero inaccuracy, so
 					// every shot goes exactly where the player aims.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
@@ -132,8 +132,8 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a
-							.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL, (float) 1,
+					world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a
+							.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL, 1,
 							1f / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Shots from creative players can only be picked up in creative mode, so

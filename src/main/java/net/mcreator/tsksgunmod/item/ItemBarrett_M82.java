@@ -118,7 +118,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 						EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 						// Velocity is power * 2, so 50 gives a speed of 100 with zero inaccuracy.
 						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-								entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+								entity.func_70040_Z().field_72449_c, power * 2, 0);
 						// The bullet ignores gravity and never burns.
 						entityarrow.func_174810_b(true);
 						entityarrow.func_70243_d(false);
@@ -131,10 +131,10 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 						int x = (int) entity.field_70165_t;
 						int y = (int) entity.field_70163_u;
 						int z = (int) entity.field_70161_v;
-						world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+						world.func_184148_a((EntityPlayer) null, x, y, z,
 								net.minecraft.util.SoundEvent.field_187505_a
 										.func_82594_a(new ResourceLocation("tskgm:m82_shot")),
-								SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+								SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 						// Creative shots leave bullets that only creative players may pick up.
 						if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 							entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;

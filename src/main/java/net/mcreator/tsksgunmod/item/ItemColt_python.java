@@ -107,7 +107,7 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Velocity is power * 2, so 40 with power 20, with zero inaccuracy so the
 					// bullet leaves exactly along the look vector.
-					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// Damage is set to 0.4625 and knockback to 0 before the entity is spawned.
@@ -120,7 +120,7 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:python_shot")), SoundCategory.NEUTRAL,
 							(float) 1.0, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
 

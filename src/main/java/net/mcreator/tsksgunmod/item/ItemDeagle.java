@@ -140,7 +140,7 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 					int z = (int)entity.field_70161_v;
 					// Pitch is 1/(rand*0.5+1) + power/2, about 10.67 to 11 for power 20. The sound
 					// plays at the shooter's truncated block coordinates.
-					world.func_184148_a((EntityPlayer)null, (double)x, (double)y, (double)z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:deagle_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
+					world.func_184148_a((EntityPlayer)null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:deagle_shot")), SoundCategory.NEUTRAL, 1, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {

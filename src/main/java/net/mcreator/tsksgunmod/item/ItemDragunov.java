@@ -125,8 +125,8 @@ public class ItemDragunov extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:dragunov_shot")), SoundCategory.NEUTRAL, (float) 1,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:dragunov_shot")), SoundCategory.NEUTRAL, 1,
 							(1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					// Creative shots use no ammo, and their projectile can be picked up only in
 					// creative mode.

@@ -160,7 +160,7 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 								world.func_184148_a((EntityPlayer) null, x, y, z,
 										SoundEvent.field_187505_a
 												.func_82594_a(new ResourceLocation("tskgm:grease_shot")),
-										SoundCategory.NEUTRAL, (float) 1, (1F / (Item.field_77697_d
+										SoundCategory.NEUTRAL, 1, (1F / (Item.field_77697_d
 												.nextFloat() * 0.5F + 1F) + (power / 2)));
 							}
 							// The ammo branches are tried in order. In creative the arrow is only

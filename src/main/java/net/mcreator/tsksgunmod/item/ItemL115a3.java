@@ -120,9 +120,9 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 					final int $_dx = (int) entity.field_70165_t;
 					final int $_dy = (int) entity.field_70163_u;
 					final int $_dz = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) $_dx, (double) $_dy, (double) $_dz,
+					world.func_184148_a((EntityPlayer) null, $_dx, $_dy, $_dz,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
-							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
+							1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					// Ammo removal is chosen by branch: creative loses nothing and the bullet can
 					// only be picked up in creative.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {

@@ -142,7 +142,7 @@ public class ItemL118A1 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:as50_fire")),
-							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots can only be picked up in creative mode, so they never hand
 					// ammunition back.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {

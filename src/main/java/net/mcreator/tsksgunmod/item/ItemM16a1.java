@@ -113,7 +113,7 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 				// With Infinity and no ammo, slotID is still -1; the branch below takes no ammo then.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || (slotID != -1)) {
 					float power = 25f;
-					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Velocity is power * 2 = 50 with zero inaccuracy, so the bullet flies
 					// straight along the look vector.
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
@@ -128,8 +128,8 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, (float) (1),
+					world.func_184148_a((EntityPlayer) null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m16_shot")), SoundCategory.NEUTRAL, 1,
 							(1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2)));
 					// Creative and Infinity shots leave a bullet that only creative players can
 					// pick up; otherwise pickup stays at the arrow default.

@@ -113,7 +113,7 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 			// shot is made but the item use still stops below.
 			if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slot != -1) {
 				// Base speed 25; the projectile is launched at f * 2 = 50 with zero inaccuracy.
-				float f = (float) (25 * 1);
+				float f = 25 * 1;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, player);
 				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, f * 2, 0);
 				entityarrow.func_174810_b(true);
@@ -125,9 +125,9 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 				int x = (int) player.field_70165_t;
 				int y = (int) player.field_70163_u;
 				int z = (int) player.field_70161_v;
-				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+				world.func_184148_a((EntityPlayer) null, x, y, z,
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot")),
-						SoundCategory.NEUTRAL, (float) 1, 1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2);
+						SoundCategory.NEUTRAL, 1, 1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2);
 				if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// In creative the projectile can only be picked up by creative players.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;

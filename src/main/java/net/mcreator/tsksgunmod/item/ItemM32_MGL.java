@@ -134,7 +134,7 @@ this.func_77637_a(TabSpecial.tab);
 				int z = (int) entity.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:gl_shot"))),
-						SoundCategory.NEUTRAL, (float) 1,
+						SoundCategory.NEUTRAL, 1,
 						(1 / (field_77697_d.nextFloat() * 0.5F + 1.0F)) + (power / 2));
 				// A shot fired in creative mode consumes no ammo, and its projectile can be picked
 				// up only in creative.

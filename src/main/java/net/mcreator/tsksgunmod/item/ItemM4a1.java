@@ -135,10 +135,10 @@ public class ItemM4a1 extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					// Pitch is 1 / (r * 0.5 + 1) + power / 2, with r taken from [0, 1). For power
 					// 25, r = 0 gives 13.5 and r near 1 gives about 13.17.
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:m4_shot")),
-							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					// The three branches are exclusive. The flagged player spends no ammo, a
 					// damageable bullet item loses durability in slotID, and any other bullet item
 					// has one count removed.

@@ -124,9 +124,9 @@ public class ItemM60 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) player.field_70165_t;
 					int y = (int) player.field_70163_u;
 					int z = (int) player.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot"))),
-							SoundCategory.NEUTRAL, (float) 1,
+							SoundCategory.NEUTRAL, 1,
 							1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
 					// The creative and enchantment check comes first because slotID may still be
 					// -1 here, and reading slot -1 in the damageable branch would fail.

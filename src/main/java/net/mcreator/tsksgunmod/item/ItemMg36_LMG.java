@@ -117,12 +117,12 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
                 entityarrow.func_70240_a(0);
                 // Each shot costs one point of durability; with max damage set to 102 in the
                 // constructor, that is about 102 shots per gun.
-                itemstack.func_77972_a(1, (EntityLivingBase) (entity));
+                itemstack.func_77972_a(1, entity);
                 int x = (int) entity.field_70165_t;
                 int y = (int) entity.field_70163_u;
                 int z = (int) entity.field_70161_v;
-                world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, net.minecraft.util.SoundEvent
-                        .field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, (float) 1
+                world.func_184148_a((EntityPlayer) null, x, y, z, net.minecraft.util.SoundEvent
+                        .field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, 1, 1
                         / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
                 // Ammo is only taken outside creative mode, and creative bullets get CREATIVE_ONLY
                 // pickup.

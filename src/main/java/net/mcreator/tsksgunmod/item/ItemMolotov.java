@@ -101,7 +101,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 				// ignored.
 				if (entity.field_71075_bZ.field_75098_d
 						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1 || entity.func_184586_b(EnumHand.OFF_HAND).func_77973_b() == block) {
-					float power = (float) 2;
+					float power = 2;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Launch speed is power * 2, so 4 with power 2, and the last argument of 0
 					// means no spread.
@@ -120,7 +120,7 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("item.firecharge.use")),
-							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + power / 2);
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {

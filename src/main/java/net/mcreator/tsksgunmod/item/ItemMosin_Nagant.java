@@ -110,7 +110,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// Velocity is f * 2 = 50 with zero inaccuracy, so the shot flies straight along
 				// the look vector.
-				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, (float) 0);
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.32);
@@ -121,7 +121,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				int z = (int) (entity.field_70161_v);
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
-						(float) 1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (f / 2));
+						1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (f / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
@@ -233,11 +233,11 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 			this.func_180548_c(bullet);
 			GL11.glPushMatrix();
 			GL11.glTranslatef((float) x, (float) y, (float) z);
-			GL11.glRotatef(entityYaw, (float) 0, (float) 1, (float) 0);
+			GL11.glRotatef(entityYaw, 0, 1, 0);
 			// Pitch is interpolated between the last and current tick, and the 90-degree offset
 			// turns the model's axis to the direction of travel.
-			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, (float) 1, (float) 0,
-					(float) 0);
+			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0,
+					0);
 			// A scale of 0.0625 = 1/16 turns model pixels into blocks.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, (float) 0.0625);
 			GL11.glPopMatrix();

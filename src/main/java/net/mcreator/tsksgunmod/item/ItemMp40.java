@@ -123,7 +123,7 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 				// Firing is allowed in creative mode, with Infinity on the gun, or when a bullet
 				// was found. Creative and Infinity shots consume nothing below.
 				if (entity.field_71075_bZ.field_75098_d || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || slotID != -1) {
-					float power = (float) 25;
+					float power = 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Speed is power * 2 (50) with zero inaccuracy, so every shot flies straight
 					// along the look vector.
@@ -140,7 +140,7 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp40_shot")), SoundCategory.NEUTRAL,
-							(float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+							1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Creative shots cannot be collected as items.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;

@@ -112,7 +112,7 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 					// Velocity passed is power * 2 = 50 with zero inaccuracy, so shots fly
 					// straight along the look vector.
 					float power = 25F;
-					EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 							entity.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
@@ -120,14 +120,14 @@ public class ItemMp5 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70239_b(0.3);
 					entityarrow.func_70240_a(0);
 					// Each shot costs one point of the gun's 32 durability.
-					itemstack.func_77972_a(1, (EntityLivingBase) entity);
+					itemstack.func_77972_a(1, entity);
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a(null, x, y, z,
 							SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:mp7_shot")),
-							SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
+							SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						// Arrows fired in creative mode can only be picked up by creative players.
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;

@@ -135,7 +135,7 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 					// Pitch works out to 1/(1..1.5) + 12.5, about 13.2 to 13.5.
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mp7_shot")), SoundCategory.NEUTRAL,
-							(float) 1, 1f / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+							1, 1f / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative and Infinity shots leave an arrow only creative players can pick up
 					// and use no ammo.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {

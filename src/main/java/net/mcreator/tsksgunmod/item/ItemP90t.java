@@ -126,10 +126,10 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 					final int x = (int) entity.field_70165_t;
 					final int y = (int) entity.field_70163_u;
 					final int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							net.minecraft.util.SoundEvent.field_187505_a
 									.func_82594_a(new ResourceLocation("tskgm:p90_shot")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1 / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+							SoundCategory.NEUTRAL, 1, 1 / (Item.field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 					// Creative shots take no ammo, and their bullet can be picked up only in
 					// creative.
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {

@@ -123,7 +123,7 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Speed is power*2 = 50 with zero inaccuracy, so every shot flies straight
 					// along the look vector.
-					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 					// The projectile is silent, so only the custom shot sound below is heard.
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
@@ -139,8 +139,8 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")),
-							SoundCategory.NEUTRAL, (float) 1, 1 / (Item.field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2));
+					world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")),
+							SoundCategory.NEUTRAL, 1, 1 / (Item.field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {

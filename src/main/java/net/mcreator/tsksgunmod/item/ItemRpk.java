@@ -111,7 +111,7 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 			// slotID stays -1 only when no such stack was found.
 			if ((entity.field_71075_bZ.field_75098_d) || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) || (slotID != -1)) {
 				float power = 25;
-				EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// The speed passed is power * 2, so 25 gives 50, with zero inaccuracy.
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_174810_b(true);
@@ -124,7 +124,7 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 				int z = (int) entity.field_70161_v;
 				// Pitch is 1 / (r * 0.5 + 1) + power / 2 with r in [0, 1), so with power 25 it
 				// lies between about 13.17 and 13.5.
-				world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
+				world.func_184148_a((EntityPlayer) null, x, y, z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:rpk_shot")), SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				// Creative shots use no ammo, and their bullet can only be picked up in creative
 				// mode.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {

@@ -107,7 +107,7 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, player);
 					// The velocity argument is power * 2, so 50, with zero inaccuracy. The shot
 					// therefore goes straight along the look vector.
-					entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, power * 2, (float) 0);
+					entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, power * 2, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// Base damage is 0.32. Vanilla arrow damage scales this by impact speed, so
@@ -120,8 +120,8 @@ public class ItemScar_h extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					// The sound is played at the shooter's truncated integer coordinates. Its
 					// pitch is 1/(rand*0.5+1) + 12.5, which lies between about 13.17 and 13.5.
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:scar_shot")), SoundCategory.NEUTRAL, (float) 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
+					world.func_184148_a((EntityPlayer) null, x, y, z,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:scar_shot")), SoundCategory.NEUTRAL, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (itemstackIngredient.func_77984_f()) {

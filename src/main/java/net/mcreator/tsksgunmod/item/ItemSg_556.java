@@ -128,7 +128,7 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 					float power = 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-							entity.func_70040_Z().field_72449_c, power * 2F, (float) 0);
+							entity.func_70040_Z().field_72449_c, power * 2F, 0);
 					entityarrow.func_174810_b(true);
 					entityarrow.func_70243_d(false);
 					// The damage is set low here, but the speed of 50 also scales hit damage in
@@ -143,10 +143,10 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 					int x = (int) entity.field_70165_t;
 					int y = (int) entity.field_70163_u;
 					int z = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:sg556_shot")),
-							SoundCategory.NEUTRAL, (float) 1,
-							(1 / (field_77697_d.nextFloat() * (float) 0.5 + (float) 1) + (power / 2)));
+							SoundCategory.NEUTRAL, 1,
+							(1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2)));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {

@@ -124,15 +124,15 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
             // or when an ammo slot was found or the off hand holds one.
             if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1 || entity.func_184586_b(EnumHand.OFF_HAND).func_77973_b() == block) {
                 float power = 2;
-                EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+                EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
                 // Speed is power * 2, so 4 with power at 2, and an inaccuracy of 0 sends the
                 // grenade straight along the look vector.
-                entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+                entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
                 entityarrow.func_174810_b(true);
                 entityarrow.func_70243_d(true);
                 entityarrow.func_70239_b(1.5);
                 entityarrow.func_70240_a(0);
-                itemstack.func_77972_a(1, (EntityLivingBase) entity);
+                itemstack.func_77972_a(1, entity);
                 // The (int) cast truncates toward zero, so a coordinate of -3.7 becomes -3, not
                 // -4; for negative positions the sound sits one block toward zero from the block
                 // the player stands in.
@@ -141,7 +141,7 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
                 int z = (int) entity.field_70161_v;
                 // Pitch is 1 / (r * 0.5 + 1) + power / 2 with r from nextFloat in [0, 1), so it
                 // runs from 2.0 at r = 0 down toward about 1.67 as r nears 1.
-                world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+                world.func_184148_a((EntityPlayer) null, x, y, z,
                         net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.splash_potion.throw")),
                         SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
                 // A thrower with field_75098_d set loses no ammo, and the grenade can then be

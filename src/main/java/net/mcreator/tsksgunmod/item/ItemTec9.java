@@ -119,7 +119,7 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// Speed is power * 2, which is 40 with power at 20. The last argument, 0, adds no
 				// spread.
-				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, (float) 0);
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.25);

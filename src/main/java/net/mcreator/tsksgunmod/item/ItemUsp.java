@@ -222,7 +222,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                 if (((entity.field_71075_bZ.field_75098_d) || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)
                         || (slotID != -1))) {
                     float f = 20.0f;
-                    EntityArrowCustom entityarrow = new EntityArrowCustom(world, (EntityLivingBase) entity);
+                    EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
                     // Velocity is f * 2 = 40 with zero inaccuracy, so the bullet travels along the
                     // exact look vector.
                     entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
@@ -234,15 +234,15 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                     entityarrow.func_70240_a(0);
                     // Each shot costs one point of the 14 points of durability set in the
                     // constructor.
-                    itemstack.func_77972_a(1, (EntityLivingBase) entity);
+                    itemstack.func_77972_a(1, entity);
                     // Coordinates are truncated toward zero, so the sound plays at the block
                     // corner, not the player's exact position.
                     int x = (int) entity.field_70165_t;
                     int y = (int) entity.field_70163_u;
                     int z = (int) entity.field_70161_v;
-                    world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+                    world.func_184148_a((EntityPlayer) null, x, y, z,
                             SoundEvent.field_187505_a.func_82594_a((new ResourceLocation("tskgm:usp_shot"))), SoundCategory.NEUTRAL,
-                            (float) 1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
+                            1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
                     if ((entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) {
                         // Creative shots may only be picked up by creative players, so they cannot
                         // be turned into free ammo.

@@ -33,6 +33,6 @@ public class ProcedureFraggrenadeBulletHitsBlock extends ElementsTSKsGunMod.ModE
 		World world = (World) dependencies.get("world");
 		// The grenade goes off where it is: strength 3, with no entity as its cause.
 		if (!world.field_72995_K)
-			world.func_72876_a((Entity) null, x, y, z, (float) 3, true);
+			world.func_72876_a((Entity) null, x, y, z, 3, true);
 	}
 }

@@ -53,10 +53,10 @@ public class ProcedureMosinNagantRangedItemUsed extends ElementsTSKsGunMod.ModEl
 			if ((entity instanceof EntityPlayer))
 				((EntityPlayer) entity).func_184811_cZ().func_185145_a((itemstack).func_77973_b(), 60);
 			(itemstack).func_77964_b(0);
-			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
+			world.func_184148_a((EntityPlayer) null, x, y, z,
 					(net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("tskgm:m4_reload"))),
-					net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					net.minecraft.util.SoundCategory.NEUTRAL, 1, 1);
 		}
 	}
 }

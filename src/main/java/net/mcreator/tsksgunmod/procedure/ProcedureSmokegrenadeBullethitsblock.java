@@ -34,7 +34,7 @@ public class ProcedureSmokegrenadeBullethitsblock extends ElementsTSKsGunMod.Mod
 		World world = (World) dependencies.get("world");
 		// A cloud of 200 large smoke particles spread 2 blocks each way around the spot.
 		if (world instanceof WorldServer)
-			((WorldServer) world).func_175739_a(EnumParticleTypes.SMOKE_LARGE, (double) x, (double) y, (double) z, 200, 2, 2, 2, 0,
+			((WorldServer) world).func_175739_a(EnumParticleTypes.SMOKE_LARGE, x, y, z, 200, 2, 2, 2, 0,
 					new int[0]);
 	}
 }

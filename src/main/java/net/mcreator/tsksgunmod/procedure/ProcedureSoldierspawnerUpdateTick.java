@@ -58,7 +58,7 @@ public class ProcedureSoldierspawnerUpdateTick extends ElementsTSKsGunMod.ModEle
 						&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z))).func_177230_c() == Blocks.field_150350_a.func_176223_P()
 								.func_177230_c())))) {
 			if ((world instanceof WorldServer))
-				((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME, (double) x, (double) y, (double) z, 10, 0.5, 0.5, 0.5, 0.1,
+				((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME, x, y, z, 10, 0.5, 0.5, 0.5, 0.1,
 						new int[0]);
 			// Math.random() is in [0, 1), so about 35% of qualifying calls spawn
 			// EntityZombiesoldier_gun and the other 65% spawn EntityZombiesoldier.
@@ -70,7 +70,7 @@ public class ProcedureSoldierspawnerUpdateTick extends ElementsTSKsGunMod.ModEle
 					if (entityToSpawn != null) {
 						// The mob is placed at the integer corner x+2, y, z with a random angle
 						// from nextFloat() * 360F, in [0, 360).
-						entityToSpawn.func_70012_b((double) (x + 2), (double) y, (double) z, world.field_73012_v.nextFloat() * 360F, 0);
+						entityToSpawn.func_70012_b(x + 2, y, z, world.field_73012_v.nextFloat() * 360F, 0);
 						world.func_72838_d(entityToSpawn);
 					}
 				}
@@ -78,7 +78,7 @@ public class ProcedureSoldierspawnerUpdateTick extends ElementsTSKsGunMod.ModEle
 				if (!world.field_72995_K) {
 					Entity entityToSpawn = new EntityZombiesoldier.EntityCustom(world);
 					if (entityToSpawn != null) {
-						entityToSpawn.func_70012_b((double) (x + 2), (double) y, (double) z, world.field_73012_v.nextFloat() * 360F, 0);
+						entityToSpawn.func_70012_b(x + 2, y, z, world.field_73012_v.nextFloat() * 360F, 0);
 						world.func_72838_d(entityToSpawn);
 					}
 				}

@@ -47,7 +47,7 @@ public class ZombiesoldiergunEntityDiesProcedure extends ElementsTSKsGunMod.ModE
 		World world = (World) dependencies.get("world");
 		if (Math.random() < 0.25) {
 			if (!world.field_72995_K) {
-				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+				EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 						new ItemStack(ItemGlock17.block, 1));
 				// A 10-tick pickup delay keeps items from being collected at once. Every drop uses
 				// the same value.
@@ -57,57 +57,57 @@ public class ZombiesoldiergunEntityDiesProcedure extends ElementsTSKsGunMod.ModE
 		}
 		if (Math.random() < 0.8) {
 			if (!world.field_72995_K) {
-				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+				EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 						new ItemStack(ItemPistolbullet.block, 1));
 				entityToSpawn.func_174867_a(10);
 				world.func_72838_d(entityToSpawn);
 			}
 			if (!world.field_72995_K) {
-				EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+				EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 						new ItemStack(ItemPistolbullet.block, 1));
 				entityToSpawn.func_174867_a(10);
 				world.func_72838_d(entityToSpawn);
 			}
 			if (Math.random() < 0.5) {
 				if (!world.field_72995_K) {
-					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+					EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 							new ItemStack(ItemPistolbullet.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
-					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+					EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 							new ItemStack(ItemPistolbullet.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (!world.field_72995_K) {
-					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+					EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 							new ItemStack(ItemPistolbullet.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (Math.random() < 0.3) {
 					if (!world.field_72995_K) {
-						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 								new ItemStack(ItemPistolbullet.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 								new ItemStack(ItemPistolbullet.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 								new ItemStack(ItemPistolbullet.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
 					if (!world.field_72995_K) {
-						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
+						EntityItem entityToSpawn = new EntityItem(world, x, y, z,
 								new ItemStack(ItemPistolbullet.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
