@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.item;
 
-import java.util.function.Supplier;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabMisc;

@@ -33,7 +33,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -211,11 +210,6 @@ public class ItemDeagle extends ElementsTSKsGunMod.ModElement {
 		public void func_70071_h_() {
 			super.func_70071_h_();
 			{
-				int x = (int)this.field_70165_t;
-				int y = (int)this.field_70163_u;
-				int z = (int)this.field_70161_v;
-				World world = this.field_70170_p;
-				Entity entity = this.field_70250_c;
 				// The bullet is removed as soon as it is stuck in a block, so it never lies on the
 				// ground to be picked up.
 				if (this.field_70254_i) {

@@ -208,11 +208,6 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 		@Override 
 		public void func_70071_h_(){
 			super.func_70071_h_();
-			int x=(int)this.field_70165_t;
-			int y=(int)this.field_70163_u;
-			int z=(int)this.field_70161_v;
-			World world=this.field_70170_p;
-			Entity entity=field_70250_c;
 			// Removes the projectile from the world on the tick this flag is set, so it does not
 			// linger afterwards.
 			if(field_70254_i) 

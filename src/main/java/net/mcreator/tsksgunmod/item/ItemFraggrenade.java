@@ -35,7 +35,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -218,7 +217,6 @@ public class ItemFraggrenade extends ElementsTSKsGunMod.ModElement {
 			int y = (int) field_70163_u;
 			int z = (int) field_70161_v;
 			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// Once the grenade is stuck in the ground, the block-hit procedure runs at its
 			// truncated position. The entity is then removed, so the procedure fires only once.
 			if (field_70254_i) {

@@ -204,11 +204,6 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			final int x = (int) this.field_70165_t;
-			final int y = (int) this.field_70163_u;
-			final int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// Once the bullet is in the ground it is removed, so it never lies around to be picked
 			// up.
 			if (this.field_70254_i)

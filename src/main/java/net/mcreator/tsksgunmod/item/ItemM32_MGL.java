@@ -35,7 +35,6 @@ import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -238,7 +237,6 @@ public static class EntityArrowCustom extends EntityTippedArrow {
 		int y = (int) this.field_70163_u;
 		int z = (int) this.field_70161_v;
 		World world = this.field_70170_p;
-		Entity entity = field_70250_c;
 
 		// Once the projectile sticks in a block, the block-hit procedure runs, and then the entity
 		// is removed in that same tick, so it runs only once.

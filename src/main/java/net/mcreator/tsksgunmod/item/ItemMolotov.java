@@ -221,7 +221,6 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 			int y = (int) field_70163_u;
 			int z = (int) field_70161_v;
 			World world = field_70170_p;
-			Entity entity = field_70250_c;
 			// Once the projectile is stuck in ground it triggers the procedure and removes itself
 			// in the same tick, so it triggers at most once per landing.
 			if (this.field_70254_i) {

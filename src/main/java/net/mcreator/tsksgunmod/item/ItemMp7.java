@@ -214,11 +214,6 @@ public class ItemMp7 extends ElementsTSKsGunMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
-			World world = this.field_70170_p;
-			Entity entity = field_70250_c;
 			// bullets disappear once they stick in a block
 			if (this.field_70254_i) {
 				this.field_70170_p.func_72900_e(this);

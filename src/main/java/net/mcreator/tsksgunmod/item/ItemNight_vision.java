@@ -83,9 +83,6 @@ public class ItemNight_vision extends ElementsTSKsGunMod.ModElement {
 				// Runs each tick while worn, on both sides; the procedure receives only the
 				// wearing player.
 				super.onArmorTick(world, entity, itemstack);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 				{
 				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
 				$_dependencies.put("entity", entity);

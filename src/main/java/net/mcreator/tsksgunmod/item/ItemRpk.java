@@ -201,11 +201,6 @@ public class ItemRpk extends ElementsTSKsGunMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
-			Entity entity = this.field_70250_c;
 			// When the bullet is stuck in the ground it is removed at once, so spent bullets never
 			// lie around or get picked up.
 			if (this.field_70254_i) {

@@ -207,11 +207,6 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
-			World world = this.field_70170_p;
-			Entity entity = field_70250_c;
 			// Once the flag is set after the base update, the bullet removes itself instead of
 			// staying in place.
 			if (this.field_70254_i) {

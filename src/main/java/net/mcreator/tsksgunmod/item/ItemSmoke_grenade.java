@@ -28,13 +28,11 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -239,7 +237,6 @@ public class ItemSmoke_grenade extends ElementsTSKsGunMod.ModElement {
             int y = (int) this.field_70163_u;
             int z = (int) this.field_70161_v;
             World world = this.field_70170_p;
-            Entity entity = this.field_70250_c;
             // once landed, release the smoke and remove the projectile
             if (this.field_70254_i) {
                 HashMap<String, Object> $_dependencies = new HashMap<>();

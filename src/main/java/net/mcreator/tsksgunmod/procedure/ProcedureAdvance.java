@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.procedure;
 
-import java.util.HashMap;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.item.ItemAk47;

@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.procedures;
 
-import java.util.HashMap;
 
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.item.ItemGlock17;

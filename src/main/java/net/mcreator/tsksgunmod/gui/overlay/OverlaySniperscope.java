@@ -13,13 +13,11 @@ import net.mcreator.tsksgunmod.item.ItemSg550;
 import net.mcreator.tsksgunmod.item.ItemSg_556;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -47,15 +45,7 @@ public class OverlaySniperscope extends ElementsTSKsGunMod.ModElement {
 			// The check runs only on the non-cancelable variant of the event, which is the Post
 			// phase, so the scope draws once per frame after the helmet layer rather than twice.
 			if (!event.isCancelable() && event.getType() == RenderGameOverlayEvent.ElementType.HELMET) {
-				// The half-width and half-height, and the x, y and z below, are computed but not
-				// used by the drawing code.
-				int w = event.getResolution().func_78326_a() / 2;
-				int h = event.getResolution().func_78328_b() / 2;
 				EntityPlayerSP entity = Minecraft.func_71410_x().field_71439_g;
-				World world = ((EntityPlayer)entity).field_70170_p;
-				int x = (int)((EntityPlayer)entity).field_70165_t;
-				int y = (int)((EntityPlayer)entity).field_70163_u;
-				int z = (int)((EntityPlayer)entity).field_70161_v;
 				// Full-screen scope texture while sneaking with a scoped weapon in the main hand
 				if (((entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemCrossbow_loaded.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAs50.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemDragunov.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemL118A1.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemL115a3.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemBarrett_M82.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemSg550.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemIntervention.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemSg_556.block, 1).func_77973_b() || (entity instanceof EntityLivingBase ? (((EntityLivingBase)entity).func_184614_ca()) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(ItemAug_a3.block, 1).func_77973_b()) && (((EntityPlayer)entity).func_70093_af())) {
 					// Depth test and depth writes are turned off so the scope image draws over
