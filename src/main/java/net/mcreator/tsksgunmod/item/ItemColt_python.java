@@ -97,11 +97,10 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 						break;
 					}
 				}
-				int slotID_1 = slotID;
 				// A shot needs creative mode, Infinity on the gun, or a bullet found in the scan;
 				// with none of these the use still ends below, so nothing fires and no ammo is
 				// taken.
-				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID_1 != -1) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 20;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Velocity is power * 2, so 40 with power 20, with zero inaccuracy so the
@@ -131,9 +130,9 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 						// A damageable bullet loses durability in its found slot and is shrunk by
 						// one when it breaks; otherwise one bullet of that item, any metadata, is
 						// cleared from the inventory. Creative and Infinity shots never reach
-						// here, so slotID_1 is a found slot.
+						// here, so slotID is a found slot.
 						if (new ItemStack(ItemRevolverbullet.block, 1).func_77984_f()) {
-							ItemStack stack = entity.field_71071_by.func_70301_a(slotID_1);
+							ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_77964_b(0);

@@ -95,7 +95,7 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 			return EnumAction.BOW;
 		}
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// 72000 ticks gives use a practically unlimited duration, so onUsingTick keeps firing
 			// until the player lets go.
 			return 72000;

@@ -100,12 +100,11 @@ public class ItemM1_garand extends ElementsTSKsGunMod.ModElement {
 						break;
 					}
 				}
+				float power = 25;
 				// A shot needs creative mode, the enchantment checked here at level above zero, or
 				// a bullet stack found by the loop; otherwise nothing is fired or consumed.
-				boolean flag = entity.field_71075_bZ.field_75098_d
-						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1;
-				float power = 25;
-				if (flag) {
+				if (entity.field_71075_bZ.field_75098_d
+						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					ItemM1_garand.EntityArrowCustom entityarrow = new ItemM1_garand.EntityArrowCustom(world, entity);
 					// Velocity is power * 2, so 50 with power 25, and inaccuracy is 0, so the shot
 					// has no random spread.

@@ -212,11 +212,11 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 			return ar;
 		}
 
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.BOW;
 		}
 
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// 72000 ticks is the usual bow-style long use duration, so firing is limited by
 			// stopActiveHand above, not by time.
 			return 72000;

@@ -89,12 +89,12 @@ public class ItemMp40 extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.BOW;
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// Long use duration so the use action never ends on its own; onUsingTick drives
 			// firing.
 			return 72000;

@@ -169,12 +169,12 @@ public class ItemP90t extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+		public EnumAction func_77661_b(ItemStack itemstack) {
 			return EnumAction.BOW;
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack itemstack) {
 			// 72000 ticks is the usual bow hold limit, long enough that the timer never ends use
 			// before onUsingTick does.
 			return 72000;

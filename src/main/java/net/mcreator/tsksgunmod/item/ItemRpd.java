@@ -115,9 +115,8 @@ public class ItemRpd extends ElementsTSKsGunMod.ModElement {
 				}
 				// A bullet is fired only in creative mode, with Infinity on the gun, or when an
 				// ammo slot was found. Only the non-creative path below uses the slot.
-				boolean flag = entity.field_71075_bZ.field_75098_d
-						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1;
-				if (flag) {
+				if (entity.field_71075_bZ.field_75098_d
+						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Speed is power*2 = 50 with zero inaccuracy, so every shot flies straight

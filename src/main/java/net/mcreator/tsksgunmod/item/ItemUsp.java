@@ -134,14 +134,8 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
             // Tilts the model by the pitch interpolated between last and current tick; 90 degrees
             // turns its nose forward along the flight path.
             GL11.glRotatef(90.0f - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-            float f6 = 0.0F;
-            float f7 = 0.0F;
-            float f8 = 0.0F;
-            float f9 = 0.0F;
-            float f10 = 0.0F;
             // 0.0625 is 1/16, the standard pixel-to-block scale for model boxes.
-            float f11 = 0.0625F;
-            model.func_78088_a(bullet, f6, f7, f8, f9, f10, f11);
+            model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GL11.glPopMatrix();
         }
 
