@@ -286,10 +286,10 @@ public class ItemBulletproof extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// Rendering all draws every part, including head, arms and legs. The armor path uses
 			// only the vest subtree through ModelBiped.
-			all.func_78785_a(f5);
+			all.func_78785_a(scale);
 		}
 
 		/**

@@ -111,16 +111,13 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 					entityarrow.func_70243_d(false);
 					entityarrow.func_70239_b(0.233);
 					entityarrow.func_70240_a(0);
-					{
-						int $_dependency1 = 1;
-						// Each shot costs one point of durability; with a max of 7 the gun wears
-						// out after a handful of shots.
-						itemstack.func_77972_a($_dependency1, entity);
-					}
-					final int $_dx = (int) entity.field_70165_t;
-					final int $_dy = (int) entity.field_70163_u;
-					final int $_dz = (int) entity.field_70161_v;
-					world.func_184148_a((EntityPlayer) null, $_dx, $_dy, $_dz,
+					// Each shot costs one point of durability; with a max of 7 the gun wears
+					// out after a handful of shots.
+					itemstack.func_77972_a(1, entity);
+					int x = (int) entity.field_70165_t;
+					int y = (int) entity.field_70163_u;
+					int z = (int) entity.field_70161_v;
+					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:as50_fire")), SoundCategory.NEUTRAL,
 							1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (power / 2));
 					// Ammo removal is chosen by branch: creative loses nothing and the bullet can
@@ -146,9 +143,9 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 					{
 						HashMap<String, Object> $_dependencies = new HashMap<>();
 						$_dependencies.put("entity", entity);
-						$_dependencies.put("x", $_dx);
-						$_dependencies.put("y", $_dy);
-						$_dependencies.put("z", $_dz);
+						$_dependencies.put("x", x);
+						$_dependencies.put("y", y);
+						$_dependencies.put("z", z);
 						$_dependencies.put("itemstack", itemstack);
 						$_dependencies.put("world", world);
 						ProcedureL118A1RangedItemUsed.executeProcedure($_dependencies);
@@ -268,9 +265,9 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			// Only f5, the scale, is used; with 0.0625 one model unit is one sixteenth of a block.
-			bone.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			// Only scale is used; with 0.0625 one model unit is one sixteenth of a block.
+			bone.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

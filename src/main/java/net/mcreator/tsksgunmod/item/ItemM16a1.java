@@ -226,14 +226,14 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public void func_76986_a(Entity bullet, double d, double d1, double d2, float f, float f1) {
+		public void func_76986_a(Entity bullet, double x, double y, double z, float entityYaw, float partialTicks) {
 			func_180548_c(bullet);
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float) d, (float) d1, (float) d2);
-			GL11.glRotatef(f, 0, 1, 0);
-			// Pitch is interpolated between last and current tick by partial ticks f1, and the 90
+			GL11.glTranslatef((float) x, (float) y, (float) z);
+			GL11.glRotatef(entityYaw, 0, 1, 0);
+			// Pitch is interpolated between last and current tick by partialTicks, and the 90
 			// offset tips the model so it points along its flight.
-			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1, 0, 0);
+			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0, 0);
 			// Scale 0.0625 is 1/16, so one model unit renders as one pixel of a block.
 			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
@@ -271,8 +271,8 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			bone.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			bone.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -111,10 +111,10 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 			// at level above zero, or a matching round sits in the main inventory; otherwise no
 			// shot is made but the item use still stops below.
 			if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slot != -1) {
-				// Base speed 25; the projectile is launched at f * 2 = 50 with zero inaccuracy.
-				float f = 25 * 1;
+				// Base speed 25; the projectile is launched at power * 2 = 50 with zero inaccuracy.
+				float power = 25;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, player);
-				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, f * 2, 0);
+				entityarrow.func_70186_c(player.func_70040_Z().field_72450_a, player.func_70040_Z().field_72448_b, player.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.3);
@@ -126,7 +126,7 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 				int z = (int) player.field_70161_v;
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:m249_shot")),
-						SoundCategory.NEUTRAL, 1, 1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + (f) / 2);
+						SoundCategory.NEUTRAL, 1, 1.0F / (Item.field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2);
 				if (player.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					// In creative the projectile can only be picked up by creative players.
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
@@ -279,8 +279,8 @@ public class ItemM249 extends ElementsTSKsGunMod.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			bone.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			bone.func_78785_a(scale);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

@@ -219,16 +219,16 @@ public class ItemMg36_LMG extends ElementsTSKsGunMod.ModElement {
         }
 
         @Override
-        public void func_76986_a(Entity bullet, double d, double d1, double d2, float f, float f1) {
+        public void func_76986_a(Entity bullet, double x, double y, double z, float entityYaw, float partialTicks) {
             // The texture must be bound before the model renders, since the model draws with
             // whatever texture is bound.
             this.func_180548_c(bullet);
             GL11.glPushMatrix();
-            GL11.glTranslatef((float) d, (float) d1, (float) d2);
-            GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
-            // The pitch is interpolated between last tick and this one using the partial tick f1,
+            GL11.glTranslatef((float) x, (float) y, (float) z);
+            GL11.glRotatef(entityYaw, 0.0F, 1.0F, 0.0F);
+            // The pitch is interpolated between last tick and this one using partialTicks,
             // so the bullet turns smoothly between ticks.
-            GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * f1, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
             // 0.0625 is 1/16, the usual scale that turns model pixel units into blocks.
             model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GL11.glPopMatrix();

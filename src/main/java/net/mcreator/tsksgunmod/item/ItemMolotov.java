@@ -321,9 +321,9 @@ public class ItemMolotov extends ElementsTSKsGunMod.ModElement {
 			fire.field_78804_l.add(new ModelBox(fire, 3, 37, -0.375F, -4.35F, 4.125F, 0, 0, 0, 0.0F, false));
 		}
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// Only the root is rendered; cloth, bottle and fire are drawn as its children.
-			molotov.func_78785_a(f5);
+			molotov.func_78785_a(scale);
 		}
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
 			modelRenderer.field_78795_f = x;

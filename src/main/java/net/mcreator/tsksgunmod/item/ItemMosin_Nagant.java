@@ -105,11 +105,11 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 			// Creative mode, an Infinity enchantment or a found bullet allows a shot; only the
 			// last of the three consumes ammo below.
 			if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
-				float f = 25;
+				float power = 25;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
-				// Velocity is f * 2 = 50 with zero inaccuracy, so the shot flies straight along
+				// Velocity is power * 2 = 50 with zero inaccuracy, so the shot flies straight along
 				// the look vector.
-				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
+				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.32);
@@ -120,7 +120,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				int z = (int) (entity.field_70161_v);
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
-						1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (f / 2));
+						1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {

@@ -384,10 +384,10 @@ private final ModelBase model = new Modelsmoke();
         }
 
         @Override
-        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
             // Only the root is drawn; a part shows up only if it hangs under smoke, directly or
             // through top.
-            smoke.func_78785_a(f5);
+            smoke.func_78785_a(scale);
         }
 
         /**
@@ -401,8 +401,8 @@ private final ModelBase model = new Modelsmoke();
         }
 
         @Override
-        public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-            super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+            super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
         }
 
     }

@@ -104,8 +104,8 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
         }
 
         @Override
-        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-            bone.func_78785_a(f5);
+        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+            bone.func_78785_a(scale);
         }
 
         public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -208,11 +208,11 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                 // without firing.
                 if (((entity.field_71075_bZ.field_75098_d) || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)
                         || (slotID != -1))) {
-                    float f = 20.0f;
+                    float power = 20.0f;
                     EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
-                    // Velocity is f * 2 = 40 with zero inaccuracy, so the bullet travels along the
+                    // Velocity is power * 2 = 40 with zero inaccuracy, so the bullet travels along the
                     // exact look vector.
-                    entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, f * 2, 0);
+                    entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
                     entityarrow.func_174810_b(true);
                     entityarrow.func_70243_d(false);
                     // A damage of 0.2 is multiplied by the arrow's speed on impact, so the high
@@ -229,7 +229,7 @@ public class ItemUsp extends ElementsTSKsGunMod.ModElement {
                     int z = (int) entity.field_70161_v;
                     world.func_184148_a((EntityPlayer) null, x, y, z,
                             SoundEvent.field_187505_a.func_82594_a((new ResourceLocation("tskgm:usp_shot"))), SoundCategory.NEUTRAL,
-                            1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (f / 2));
+                            1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
                     if ((entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) {
                         // Creative shots may only be picked up by creative players, so they cannot
                         // be turned into free ammo.
