@@ -5,13 +5,12 @@ public class PotionEffect {
 	private final Potion potion;
 	private int duration;
 	private final int amplifier;
-	private final boolean ambient, showParticles;
+	private final boolean showParticles;
 
 	public PotionEffect(Potion potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
 		this.potion = potion;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
 		this.showParticles = showParticles;
 	}
 

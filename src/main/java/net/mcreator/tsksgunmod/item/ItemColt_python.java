@@ -120,7 +120,7 @@ public class ItemColt_python extends ElementsTSKsGunMod.ModElement {
 					int z = (int) entity.field_70161_v;
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:python_shot")), SoundCategory.NEUTRAL,
-							(float) 1.0, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
+							1.0f, (1 / (field_77697_d.nextFloat() * 0.5f + 1)) + (power / 2));
 
 					// Creative shots can only be picked up in creative, and the ammo branch below
 					// is skipped, so creative never consumes bullets.

@@ -120,7 +120,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 				int z = (int) (entity.field_70161_v);
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:mosin_shot")), SoundCategory.NEUTRAL,
-						1, 1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2));
+						1, 1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 				} else {
@@ -219,7 +219,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 		public RenderCustom(RenderManager renderManager) {
 			super(renderManager);
 			// Shadow size for the bullet.
-			this.field_76989_e = (float) 0.1;
+			this.field_76989_e = 0.1f;
 		}
 
 		@Override
@@ -233,7 +233,7 @@ public class ItemMosin_Nagant extends ElementsTSKsGunMod.ModElement {
 			GL11.glRotatef(90 - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1, 0,
 					0);
 			// A scale of 0.0625 = 1/16 turns model pixels into blocks.
-			model.func_78088_a(bullet, 0, 0, 0, 0, 0, (float) 0.0625);
+			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625f);
 			GL11.glPopMatrix();
 		}
 

@@ -229,7 +229,7 @@ public class ItemSg550 extends ElementsTSKsGunMod.ModElement {
 			// of travel.
 			GL11.glRotatef(90.0F - bullet.field_70127_C - (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
 			// 0.0625 is 1/16, which scales model pixels to blocks.
-			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, (float) 0.0625);
+			model.func_78088_a(bullet, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625f);
 			GL11.glPopMatrix();
 		}
 

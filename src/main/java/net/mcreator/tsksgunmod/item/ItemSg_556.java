@@ -146,7 +146,7 @@ public class ItemSg_556 extends ElementsTSKsGunMod.ModElement {
 					world.func_184148_a((EntityPlayer) null, x, y, z,
 							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("tskgm:sg556_shot")),
 							SoundCategory.NEUTRAL, 1,
-							(1 / (field_77697_d.nextFloat() * (float) 0.5 + 1) + (power / 2)));
+							(1 / (field_77697_d.nextFloat() * 0.5f + 1) + (power / 2)));
 					if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0) {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else {
