@@ -100,7 +100,7 @@ public class ItemAk47 extends ElementsTSKsGunMod.ModElement {
 				// inventory; otherwise nothing is fired but the item use still stops below.
 				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					// The velocity passed is power * 2 = 50, and the sound pitch below becomes
-					// about 12.7 to 13.5, since 1/(rand*0.5+1) lies between 0.67 and 1 and 12.5 is
+					// about 13.2 to 13.5, since 1/(rand*0.5+1) lies between 0.67 and 1 and 12.5 is
 					// added.
 					float power = 25;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);

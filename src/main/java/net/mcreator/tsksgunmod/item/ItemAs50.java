@@ -198,8 +198,8 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 
 	public static class EntityArrowCustom extends EntityTippedArrow {
 
-		public EntityArrowCustom(World a) {
-			super(a);
+		public EntityArrowCustom(World worldIn) {
+			super(worldIn);
 		}
 
 		public EntityArrowCustom(World worldIn, double x, double y, double z) {
@@ -221,10 +221,9 @@ public class ItemAs50 extends ElementsTSKsGunMod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			Entity bullet = this;
 			// Removes the bullet once it is in the ground, so it never lies there to be picked up.
 			if (this.field_70254_i) {
-				bullet.field_70170_p.func_72900_e(bullet);
+				this.field_70170_p.func_72900_e(this);
 			}
 		}
 

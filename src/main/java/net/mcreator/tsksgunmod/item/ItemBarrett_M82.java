@@ -117,7 +117,7 @@ public class ItemBarrett_M82 extends ElementsTSKsGunMod.ModElement {
 						// Velocity is power * 2, so 50 gives a speed of 100 with zero inaccuracy.
 						entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 								entity.func_70040_Z().field_72449_c, power * 2, 0);
-						// The bullet ignores gravity and never burns.
+						// The bullet makes no sound of its own and is never critical.
 						entityarrow.func_174810_b(true);
 						entityarrow.func_70243_d(false);
 						// Base damage is 0.3, before the arrow's speed scaling.

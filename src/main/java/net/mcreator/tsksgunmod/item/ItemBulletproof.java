@@ -43,13 +43,13 @@ public class ItemBulletproof extends ElementsTSKsGunMod.ModElement {
 		// Armor values are indexed feet, legs, chest, head, and only the chest entry is non-zero,
 		// so the CHEST piece below gets 20 points. 6 is the durability multiplier, 2 the
 		// enchantability and 4F the toughness.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("BULLETPROOF", "tskgm:empty", 6, new int[]{0, 0, 20, 0}, 2,
+		ItemArmor.ArmorMaterial armorMaterial = EnumHelper.addArmorMaterial("BULLETPROOF", "tskgm:empty", 6, new int[]{0, 0, 20, 0}, 2,
 				SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_leather")), 4F);
 
 		// Only the chest piece is registered here. The registry injects it into the body holder by
 		// the name "bulletproofbody", so that name must stay equal to the "tskgm:bulletproofbody"
 		// holder string.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST) {
+		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.CHEST) {
 			@SideOnly(Side.CLIENT)
 			private ModelBiped armorModel;
 

@@ -116,22 +116,22 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 				entity = (EntityPlayerMP) entityLivingBase;
 		
 				// slot of the first rifle bullet stack in the main inventory, -1 if none
-				int i = -1;
-				for (int j = 0; j < entity.field_71071_by.field_70462_a.size(); j++) {
-					ItemStack stack = entity.field_71071_by.field_70462_a.get(j);
+				int slotID = -1;
+				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Compares both item and metadata against a fresh one-bullet stack built on
 					// each iteration. Stacks of the same item with another metadata are not
 					// counted as ammo.
 					if (stack != null && stack.func_77973_b() == new ItemStack(ItemRiflebullet.block, 1).func_77973_b()
 							&& stack.func_77960_j() == new ItemStack(ItemRiflebullet.block, 1).func_77960_j()) {
-						i = j;
+						slotID = i;
 						break;
 					}
 				}
 				// Fires when the first flag is set, when the stack has a positive level of the
 				// checked enchantment, or when a bullet slot was found. The first two fire even
 				// with no bullets.
-				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || i != -1) {
+				if (entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 25.0F;
 					EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 					// Speed is power * 2 = 50 and inaccuracy is 0, so every shot goes straight
@@ -155,7 +155,7 @@ public class ItemFamas extends ElementsTSKsGunMod.ModElement {
 						entityarrow.field_70251_a = EntityArrow.PickupStatus.CREATIVE_ONLY;
 					} else if (new ItemStack(ItemRiflebullet.block, 1).func_77984_f()) {
 						// Takes the ammo from the slot found by the scan above.
-						ItemStack stack = entity.field_71071_by.func_70301_a(i);
+						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_77964_b(0);

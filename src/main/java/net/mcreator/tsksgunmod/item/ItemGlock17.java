@@ -133,8 +133,7 @@ public class ItemGlock17 extends ElementsTSKsGunMod.ModElement {
 				// shot flies exactly along the look vector.
 				entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 						entity.func_70040_Z().field_72449_c, power * 2, 0);
-				// Disables gravity on the projectile; without this call it would drop like an
-				// arrow.
+				// The projectile makes no sound of its own; the shot sound is played below.
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				entityarrow.func_70239_b(0.175);

@@ -105,14 +105,14 @@ public class ItemGrease_gun extends ElementsTSKsGunMod.ModElement {
 		 * hold.
 		 */
 		@Override
-		public void onUsingTick(ItemStack itemstack, EntityLivingBase players, int count) {
+		public void onUsingTick(ItemStack itemstack, EntityLivingBase entityLivingBase, int count) {
 
 			{
-				World world = players.field_70170_p;
+				World world = entityLivingBase.field_70170_p;
 				// Shooting, ammo use and the procedure run only on the logical server for a real
 				// server player. Client ticks fall through and do nothing.
-				if (!world.field_72995_K && players instanceof EntityPlayerMP) {
-					EntityPlayerMP entity = (EntityPlayerMP) players;
+				if (!world.field_72995_K && entityLivingBase instanceof EntityPlayerMP) {
+					EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
 
 					// Stays -1 when no matching ammo stack is found. The consumption branch below
 					// reads this slot, so it must only be reached through the check that follows.

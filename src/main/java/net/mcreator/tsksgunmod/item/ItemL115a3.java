@@ -86,8 +86,7 @@ public class ItemL115a3 extends ElementsTSKsGunMod.ModElement {
 			// nothing, so no shot or ammo use is duplicated.
 			if (!world.field_72995_K && entityLivingBase instanceof EntityPlayerMP) {
 				EntityPlayerMP entity = (EntityPlayerMP) entityLivingBase;
-				int slotID;
-				slotID = -1;
+				int slotID = -1;
 				// Finds the first main-inventory slot holding a sniper bullet with matching
 				// metadata; slotID stays -1 when there is none.
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {

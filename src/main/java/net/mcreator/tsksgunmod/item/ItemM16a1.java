@@ -45,8 +45,7 @@ public class ItemM16a1 extends ElementsTSKsGunMod.ModElement {
 	@GameRegistry.ObjectHolder("tskgm:m16a1")
 	public static final Item block = null;
 	/**
-	 * Must match the id passed to super and stay unique among the mod's entities, or the
-	 * registrations will clash.
+	 * Must stay unique among the mod's entity ids, or the registrations will clash.
 	 */
 	public static final int ENTITYID = 34;
 

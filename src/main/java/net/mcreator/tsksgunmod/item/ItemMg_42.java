@@ -112,7 +112,7 @@ public class ItemMg_42 extends ElementsTSKsGunMod.ModElement {
 					}
 				}
 				// A shot needs creative mode, the enchantment on the gun, or a matching ammo slot.
-				// With none of these nothing is fired, but line 146 still runs.
+				// With none of these nothing is fired, but the use is still stopped below.
 				if (entity.field_71075_bZ.field_75098_d
 						|| EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0 || slotID != -1) {
 					float power = 25;

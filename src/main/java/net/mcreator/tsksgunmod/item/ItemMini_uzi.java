@@ -244,10 +244,8 @@ public class ItemMini_uzi extends ElementsTSKsGunMod.ModElement {
 			// smoothly between frames.
 			GL11.glRotatef(90.0F - bullet.field_70127_C
 					- (bullet.field_70125_A - bullet.field_70127_C) * partialTicks, 1.0F, 0.0F, 0.0F);
-			float f9 = 0.0F;
-			float f10 = 0.0F;
 			// 0.0625 is 1/16, the usual scale from model pixels to blocks.
-			model.func_78088_a(bullet, f9, f10, 0, 0, 0, 0.0625F);
+			model.func_78088_a(bullet, 0, 0, 0, 0, 0, 0.0625F);
 			GL11.glPopMatrix();
 		}
 

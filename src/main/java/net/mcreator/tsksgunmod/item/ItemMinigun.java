@@ -207,9 +207,8 @@ public class ItemMinigun extends ElementsTSKsGunMod.ModElement {
 		public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer entity, EnumHand hand) {
 			// Always succeeds and starts active use so onUsingTick is driven; ammo is checked per
 			// tick, not here.
-			ActionResult<ItemStack> ar = new ActionResult(EnumActionResult.SUCCESS, entity.func_184586_b(hand));
 			entity.func_184598_c(hand);
-			return ar;
+			return new ActionResult(EnumActionResult.SUCCESS, entity.func_184586_b(hand));
 		}
 
 		public EnumAction func_77661_b(ItemStack itemstack) {

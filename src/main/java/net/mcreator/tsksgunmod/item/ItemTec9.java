@@ -108,12 +108,11 @@ public class ItemTec9 extends ElementsTSKsGunMod.ModElement {
 					break;
 				}
 			}
-			boolean hasItem = (slotID != -1);
 			// A shot is allowed if the field_75098_d capability flag is set, if the held stack has
 			// the Enchantments.field_185312_x enchantment, or if a bullet was found. In the first
 			// two cases no bullet has to be present.
 			if ((entity.field_71075_bZ.field_75098_d) || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0
-					|| hasItem) {
+					|| slotID != -1) {
 				float power = 20;
 				EntityArrowCustom entityarrow = new EntityArrowCustom(world, entity);
 				// Speed is power * 2, which is 40 with power at 20. The last argument, 0, adds no
