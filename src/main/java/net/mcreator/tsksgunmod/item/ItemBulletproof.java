@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.item;
 
-
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabMisc;
 import net.minecraft.client.model.ModelBase;

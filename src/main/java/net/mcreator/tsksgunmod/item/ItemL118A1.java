@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.item;
 
-
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.creativetab.TabSnipers;
 import net.mcreator.tsksgunmod.procedure.ProcedureL118A1RangedItemUsed;

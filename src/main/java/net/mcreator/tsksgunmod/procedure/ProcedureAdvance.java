@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.procedure;
 
-
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.item.ItemAk47;
 import net.mcreator.tsksgunmod.item.ItemAs50;

@@ -1,6 +1,5 @@
 package net.mcreator.tsksgunmod.procedures;
 
-
 import net.mcreator.tsksgunmod.ElementsTSKsGunMod;
 import net.mcreator.tsksgunmod.item.ItemGlock17;
 import net.mcreator.tsksgunmod.item.ItemPistolbullet;
